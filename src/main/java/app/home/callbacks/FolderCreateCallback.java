@@ -1,0 +1,35 @@
+package app.home.callbacks;
+
+import com.welsaro.bfq.ui.home.FileActivity;
+
+import app.ui.dialog.listeners.EditFileDialog;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Creates a folder with the entered name inside the activity's current directory, then reloads the
+ * listing.
+ */
+public final class FolderCreateCallback implements EditFileDialog.ConfirmListener {
+    public final FileActivity.FolderMenuListener host;
+
+    @Override
+    public final void onConfirm(String str) {
+        FileActivity.FolderMenuListener cVar = this.host;
+        Objects.requireNonNull(cVar);
+        File file = new File(cVar.activity.currentDir, str);
+        // Any existing entry of that name, file or folder, skips creation and goes to the message
+        // below.
+        if (!file.exists()) {
+            file.mkdir();
+            cVar.activity.loadFiles();
+            return;
+        }
+        g.q.a.a.q0.a.L0(cVar.activity, "已有同名文件夹存在！");
+    }
+
+    public FolderCreateCallback(FileActivity.FolderMenuListener host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import android.view.View;
+
+import com.welsaro.bfq.ui.SettingPasswordActivity;
+
+public final class ClearPasswordClickListener implements View.OnClickListener {
+    public final SettingPasswordActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingPasswordActivity settingPasswordActivity = this.activity;
+        // The mode is set before refreshPasswordMode so the redraw sees CLEAR. Swapping these two
+        // lines would redraw the old mode.
+        settingPasswordActivity.passwordMode = SettingPasswordActivity.PasswordMode.CLEAR;
+        settingPasswordActivity.refreshPasswordMode();
+    }
+
+    public ClearPasswordClickListener(SettingPasswordActivity settingPasswordActivity) {
+        this.activity = settingPasswordActivity;
+    }
+
+}

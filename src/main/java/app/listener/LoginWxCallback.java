@@ -1,0 +1,51 @@
+package app.listener;
+
+import android.util.Log;
+
+import com.welsaro.bfq.MyApplication;
+import com.welsaro.bfq.bean.LoginInfo;
+import com.welsaro.bfq.ui.LoginWxActivity;
+
+import java.io.PrintStream;
+
+import app.net.api.UserSessionCleaner;
+import app.net.callback.ResultCallback;
+import app.util.AppConfigStore;
+import common.text.LogStringBuilder;
+import common.util.CommonUtils;
+
+public class LoginWxCallback implements ResultCallback {
+    public final LoginWxActivity activity;
+
+    public LoginWxCallback(LoginWxActivity loginWxActivity) {
+        this.activity = loginWxActivity;
+    }
+
+    @Override // app.net.callback.ResultCallback
+    public void onError(String str, String str2, String str3) {
+        // + "" turns a null message into the text "null" instead of throwing.
+        CommonUtils.showToast(this.activity, str2 + "");
+    }
+
+    @Override // app.net.callback.ResultCallback
+    public void onSuccess(Object obj) {
+        LoginInfo loginInfo = (LoginInfo) obj;
+        StringBuilder logBuilder = LogStringBuilder.create("onSuccess: ");
+        logBuilder.append(loginInfo.toString());
+        Log.d("dxm", logBuilder.toString());
+        // Order matters here. The old session is cleared first, and the new authorization and user
+        // id are saved after.
+        UserSessionCleaner.clear();
+        AppConfigStore.saveAuthorization(MyApplication.getContext(), loginInfo.getAuthorization());
+        MyApplication.setUserId(loginInfo.getUserId());
+        PrintStream printStream = System.out;
+        // only the user id is printed, the serialized bean would expose the authorization
+        StringBuilder beanBuilder = LogStringBuilder.create("bean:");
+        beanBuilder.append(loginInfo.getUserId());
+        printStream.println(beanBuilder.toString());
+        CommonUtils.showToast(this.activity, "登录成功！");
+        // User info is fetched last. LoginWxResultCallback finishes the activity on both success
+        // and error.
+        CommonUtils.requestUserInfo(MyApplication.getInstance(), new LoginWxResultCallback(this.activity));
+    }
+}

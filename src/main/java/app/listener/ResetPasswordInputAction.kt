@@ -1,0 +1,17 @@
+package app.listener
+
+import app.util.AppConfigStore
+import com.welsaro.bfq.ui.SettingPasswordActivity
+
+class ResetPasswordInputAction(private val activity: SettingPasswordActivity) : () -> Unit {
+
+    override fun invoke() {
+        // Empties the stored password and every input, then returns the activity to NEW mode.
+        AppConfigStore.savePassword(activity, "")
+        activity.binding.etPassword.setText("")
+        activity.passwordViews.forEach {
+            it.setText("")
+        }
+        activity.mode = SettingPasswordActivity.Mode.NEW
+    }
+}

@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.os.Handler;
+
+import com.welsaro.bfq.MyApplication;
+import com.welsaro.bfq.bean.UserInfo;
+import com.welsaro.bfq.ui.HomeSplashActivity;
+
+import app.net.callback.ResultCallback;
+
+public class SplashUserCallback implements ResultCallback {
+    public final HomeSplashActivity activity;
+
+    public SplashUserCallback(HomeSplashActivity homeSplashActivity) {
+        this.activity = homeSplashActivity;
+    }
+
+    @Override // app.net.callback.ResultCallback
+    public void onSuccess(Object obj) {
+        MyApplication.setUserInfo((UserInfo) obj);
+        // Enters 30 ms later. new Handler() binds to the calling thread's looper, so this must run
+        // on a looper thread.
+        new Handler().postDelayed(this.activity.enterRunnable, 30);
+    }
+
+    @Override // app.net.callback.ResultCallback
+    public void onError(String str, String str2, String str3) {
+    }
+}

@@ -1,0 +1,46 @@
+package app.listener;
+
+import android.widget.TextView;
+
+import com.welsaro.bfq.dialog.SettingPasswordSuccessDialog;
+import com.welsaro.bfq.ui.SettingPasswordActivity;
+
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
+
+/**
+ * Same check as VerifyPasswordRunnable, but it leads to a different dialog on success.
+ */
+public final class VerifyPasswordDialogRunnable implements Runnable {
+    public final SettingPasswordActivity activity;
+    public final String content;
+
+    public VerifyPasswordDialogRunnable(SettingPasswordActivity settingPasswordActivity, String str) {
+        this.activity = settingPasswordActivity;
+        this.content = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        SettingPasswordActivity settingPasswordActivity = this.activity;
+        String str = this.content;
+        String savedPassword = AppConfigStore.getPassword(settingPasswordActivity);
+        // content needs at least four characters or substring throws
+        // StringIndexOutOfBoundsException. Any further characters are ignored.
+        String enteredPassword = str.substring(0, 4);
+        if (!savedPassword.equals(enteredPassword)) {
+            CommonUtils.showToast(settingPasswordActivity, "密码错误，请重新输入");
+            settingPasswordActivity.binding.passwordInput.setText("");
+            for (TextView textView : settingPasswordActivity.textViewList) {
+                textView.setText("");
+            }
+            return;
+        }
+        // This dialog gets the current passwordMode. Confirm clears the input, and cancel finishes
+        // the activity.
+        SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog(settingPasswordActivity.passwordMode);
+        settingPasswordSuccessDialog.onConfirmCallback = new ClearPasswordInputAction(settingPasswordActivity);
+        settingPasswordSuccessDialog.onCancelCallback = new FinishSettingPasswordAction(settingPasswordActivity);
+        settingPasswordSuccessDialog.show(settingPasswordActivity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
+    }
+}

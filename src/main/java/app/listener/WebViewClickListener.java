@@ -1,0 +1,20 @@
+package app.listener;
+
+import android.view.View;
+
+import com.welsaro.bfq.ui.SecretSettingActivity;
+import com.welsaro.bfq.ui.WebViewActivity;
+
+public final class WebViewClickListener implements View.OnClickListener {
+    public final SecretSettingActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        WebViewActivity.start(this.activity, 5);
+    }
+
+    public WebViewClickListener(SecretSettingActivity secretSettingActivity) {
+        this.activity = secretSettingActivity;
+    }
+
+}

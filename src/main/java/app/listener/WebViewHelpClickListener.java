@@ -1,0 +1,22 @@
+package app.listener;
+
+import android.view.View;
+
+import com.welsaro.bfq.ui.SecretSettingActivity;
+import com.welsaro.bfq.ui.WebViewActivity;
+
+public final class WebViewHelpClickListener implements View.OnClickListener {
+    public final SecretSettingActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Opens WebViewActivity with argument 4. WebViewClickListener passes 5 from the same
+        // screen.
+        WebViewActivity.start(this.activity, 4);
+    }
+
+    public WebViewHelpClickListener(SecretSettingActivity secretSettingActivity) {
+        this.activity = secretSettingActivity;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui.dialog.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.welsaro.bfq.databinding.DialogAddOperationBinding;
+
+/**
+ * Dialog for adding a file or creating a folder.
+ */
+public class AddOperationDialog {
+
+    /** Listener for the dialog's options. */
+    public interface AddOperationListener {
+    }
+
+    /**
+     * Holds the state that the add-file and create-folder listeners read.
+     */
+    public final Context context;
+    /**
+     * Listeners cast this to FileActivity.AddOperationCallback, so it must be of that type.
+     */
+    public AddOperationListener listener;
+    public int type;
+    public DialogAddOperationBinding binding;
+    /**
+     * Stays null until a Dialog is assigned. Listeners that dismiss it need it set.
+     */
+    public Dialog dialog = null;
+
+    /**
+     * Constructs a new AddOperationDialog.
+     *
+     * @param context the application or activity context
+     * @param type   the operation type to display
+     * @param listener callback for operation selection
+     */
+    public AddOperationDialog(Context context, int type, AddOperationListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.type = type;
+    }
+
+}

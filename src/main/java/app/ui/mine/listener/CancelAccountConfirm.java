@@ -1,0 +1,25 @@
+package app.ui.mine.listener;
+
+import com.welsaro.bfq.ui.mine.AboutUsActivity;
+
+import app.common.lib.base.util.CommonUtils;
+import app.main.core.dialog.listener.ConfirmListener;
+
+/**
+ * Confirm action of the cancel-account dialog; it sends the cancel request.
+ */
+public class CancelAccountConfirm implements ConfirmListener {
+    public final AboutUsActivity activity;
+
+    public CancelAccountConfirm(AboutUsActivity aboutUsActivity) {
+        this.activity = aboutUsActivity;
+    }
+
+    @Override
+    public void onConfirm() {
+        AboutUsActivity aboutUsActivity = this.activity;
+        int initialValue = AboutUsActivity.initialValue;
+        // The outcome is handled by CancelAccountCallback, which logs out on success.
+        CommonUtils.cancelAccount(new CancelAccountCallback(aboutUsActivity));
+    }
+}

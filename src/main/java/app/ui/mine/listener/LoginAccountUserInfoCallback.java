@@ -1,0 +1,30 @@
+package app.ui.mine.listener;
+
+import com.welsaro.bfq.MyApplication;
+import com.welsaro.bfq.bean.UserInfo;
+import com.welsaro.bfq.ui.mine.LoginAccountActivity;
+
+import app.main.core.net.callback.ResultCallback;
+
+/**
+ * Final step of account login. The screen closes even if the user info cannot be fetched.
+ */
+public class LoginAccountUserInfoCallback implements ResultCallback {
+    public final LoginAccountActivity activity;
+
+    public LoginAccountUserInfoCallback(LoginAccountActivity loginAccountActivity) {
+        this.activity = loginAccountActivity;
+    }
+
+    @Override
+    public void onFailure(String code, String message, String detail) {
+        this.activity.mView.finish();
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // The result is cast to UserInfo.
+        MyApplication.setUserInfo((UserInfo) result);
+        this.activity.mView.finish();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.mine.listener;
+
+import android.view.View;
+
+import com.welsaro.bfq.MyApplication;
+import com.welsaro.bfq.ui.mine.LoginAccountActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import common.utils.CommonUtils;
+
+/**
+ * Starts WeChat authorization from the account login screen, and only after the agreement box has
+ * been ticked.
+ */
+public final class LoginAccountWechatListener implements View.OnClickListener {
+
+    public final LoginAccountActivity activity;
+
+    public LoginAccountWechatListener(LoginAccountActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 获取隐私协议复选框状态
+        if (!activity.binding.agreementCheck.isSelected()) {
+            CommonUtils.showMessage(activity.activity, "请先勾选同意《用户协议》和《隐私政策》");
+            return;
+        }
+        // 登录
+        long timeTwo = System.currentTimeMillis();
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        // The click time in milliseconds is the state value, which WeChat returns unchanged with
+        // its response.
+        req.state = String.valueOf(timeTwo);
+        ((IWXAPI) MyApplication.wxApi).sendReq(req);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.mine.listener;
+
+import com.welsaro.bfq.MyApplication;
+import com.welsaro.bfq.bean.LoginInfo;
+import com.welsaro.bfq.ui.mine.AboutUsActivity;
+
+import app.common.lib.base.util.CommonUtils;
+import app.main.core.net.local.LocalDataCleaner;
+import app.main.core.net.session.UserSessionCleaner;
+import app.main.core.store.AppConfigStore;
+
+/**
+ * Applies a successful auth result on the UI thread.
+ */
+public final class LoginResultRunnable implements Runnable {
+    public final AuthCallback callback;
+    public final Object result;
+
+    public LoginResultRunnable(AuthCallback authCallback, Object result) {
+        this.callback = authCallback;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        AuthCallback authCallback = this.callback;
+        Object result = this.result;
+        String json = (String) result;
+        // Session and local data are cleared even when the result is null.
+        UserSessionCleaner.reset();
+        LocalDataCleaner.reset();
+        // On a null result nothing is saved or fetched, and the activity stays open.
+        if (json != null) {
+            LoginInfo loginInfo = CommonUtils.parseJson(json, LoginInfo.class);
+            // The authorization is stored before the user id is set and user info is fetched.
+            AppConfigStore.saveAuthorization(MyApplication.getContext(), loginInfo.getAuthorization());
+            MyApplication.setUserId(loginInfo.getUserId());
+            AboutUsActivity aboutUsActivity = authCallback.activity;
+            int initialValue = AboutUsActivity.initialValue;
+            CommonUtils.fetchUserInfo(MyApplication.getInstance(), new UserInfoCallback(aboutUsActivity));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.mine.listener;
+
+import android.view.View;
+
+import com.welsaro.bfq.ui.WebViewActivity;
+import com.welsaro.bfq.ui.mine.LoginActivity;
+
+public final class LoginWebLinkZeroListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public LoginWebLinkZeroListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the web view with page code 0. The number is passed through unchanged.
+        WebViewActivity.start(activity.activity, 0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.mine.listener;
+
+import com.welsaro.bfq.ui.mine.AboutUsActivity;
+
+import app.main.core.dialog.listener.ConfirmListener;
+
+/**
+ * Confirm action of the logout dialog.
+ */
+public class LogoutCallback implements ConfirmListener {
+    public final AboutUsActivity activity;
+
+    public LogoutCallback(AboutUsActivity aboutUsActivity) {
+        this.activity = aboutUsActivity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Uses the same logout path as a successful account cancellation.
+        AboutUsActivity.logout(this.activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.mine.listener;
+
+import android.view.View;
+
+import com.welsaro.bfq.ui.mine.SettingActivity;
+
+import app.ui.dialog.listeners.ConfirmDialog;
+
+public final class LogoutClickListener2 implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public LogoutClickListener2(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SettingActivity settingActivity = activity;
+        // Nothing is logged out here. Logout happens only if the dialog invokes LogoutCallback.
+        new ConfirmDialog(settingActivity.getContext()).show("提示", "确定退出登录吗？", new LogoutCallback(settingActivity));
+    }
+}

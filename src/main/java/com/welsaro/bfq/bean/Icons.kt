@@ -1,0 +1,7 @@
+package com.welsaro.bfq.bean
+
+/**
+ * Pairs a drawable resource id, passed to setImageResource, with the label shown for it.
+ */
+class Icons(val iconResourceIds: Int, val name: String) {
+}

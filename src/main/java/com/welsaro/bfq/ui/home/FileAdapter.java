@@ -1,0 +1,49 @@
+package com.welsaro.bfq.ui.home;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Dimension;
+
+import com.welsaro.bfq.base.recyclerviewbase.BaseQuickAdapter;
+import com.welsaro.bfq.base.recyclerviewbase.BaseViewHolder;
+
+import app.media.common.base.util.CommonUtils;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Grid cell for one File. selectedPositions holds boxed adapter positions, so removing by value
+ * needs Integer.valueOf.
+ */
+public class FileAdapter extends BaseQuickAdapter {
+
+    public ArrayList<Integer> selectedPositions = new ArrayList<>();
+    public SimpleDateFormat fm = new SimpleDateFormat("yyyy/MM/dd HH:mm");
+
+    public FileAdapter(List<File> data) {
+        super(2131427595, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        File file = (File) item;
+        TextView name = (TextView) holder.getView(2131232243);
+        name.setTextSize(Dimension.SP, 14);
+        // Regular files get a loaded thumbnail; folders get a fixed icon.
+        if (file.isFile())
+            CommonUtils.loadImage(context, file.getPath(), (ImageView) holder.getView(2131231073));
+        else ((ImageView) holder.getView(2131231073)).setImageResource(2131165561);
+        holder.setText(2131232243, file.getName());
+        holder.setText(2131233020, fm.format(new Date(file.lastModified())));
+        // Checked against the layout position, so notifyItemChanged() shows a toggle right away.
+        holder.getView(2131231098).setSelected(selectedPositions.contains(holder.getLayoutPosition()));
+        holder.addOnClickListener(2131231098);
+    }
+
+
+}

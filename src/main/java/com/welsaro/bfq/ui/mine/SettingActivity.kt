@@ -1,0 +1,93 @@
+package com.welsaro.bfq.ui.mine
+
+import com.welsaro.bfq.MyApplication
+import com.welsaro.bfq.R
+import com.welsaro.bfq.databinding.ActivitySettingBinding
+import com.svkj.basemvvm.base.MvvmActivity
+import lib.app.base.net.AccountStore
+import lib.app.base.net.ServerApiFactory
+import app.ui.mine.listener.AccountCancelClickListener
+import app.ui.mine.listener.LogoutClickListener2
+import lib.app.base.ui.mine.LogoutResultCallback
+import lib.app.base.util.AppConfigStore
+import lib.support.core.common.util.CommonUtils
+
+/**
+ * Settings screen. The logout and account-cancellation buttons each get a listener that holds this
+ * activity.
+ */
+class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>() {
+
+    companion object {
+        /**
+         * 用户注销
+         *
+         * @param activity
+         * @param isCancellation 是否注销
+         */
+        @JvmStatic
+        fun logoutUser(activity: SettingActivity, isCancellation: Boolean) {
+            // Server session, stored account and saved app config are all cleared before the
+            // callback is launched, so it runs with none of them left.
+            ServerApiFactory.instance.clearSession()
+
+            AccountStore.instance.clearAccount()
+
+            AppConfigStore.save(activity, null)
+
+            val rotationCallback = LogoutResultCallback(activity, isCancellation)
+            // isCancellation is handed on unchanged, so one path serves both logout and account
+            // cancellation.
+            CommonUtils.launch(rotationCallback)
+        }
+
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun isTitleBarVisible(): Boolean {
+        return false
+    }
+
+    /**
+     * 初始化 Layout 视图
+     */
+    override fun getLayoutId(): Int {
+        return R.layout.activity_setting
+    }
+
+    /**
+     * 初始化沉浸式状态栏
+     */
+    override fun initImmersion() {}
+
+    /**
+     * 初始化数据
+     */
+    override fun initData() {
+        MyApplication.getUserInfo()
+        initListeners()
+    }
+
+    /**
+     * 初始化点击事件
+     */
+    override fun initListeners() {
+        binding.logoutButton.setOnClickListener(LogoutClickListener2(this@SettingActivity))
+        binding.accountCancelButton.setOnClickListener(AccountCancelClickListener(this@SettingActivity))
+    }
+
+    /**
+     * 指定TitleMode
+     */
+    override fun getTitleMode(): Int {
+        return 6
+    }
+
+    /**
+     * 提供 ViewModel 的实现类
+     */
+    override fun createViewModel(): SettingViewModel {
+        return provideViewModel(SettingViewModel::class.java)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.welsaro.bfq.ui.test
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import lib.app.base.util.AgreementUrls
+
+class TestActivity : AppCompatActivity() {
+
+    val selfRef: TestActivity = this
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs setup with this activity as soon as it is created; no layout is set.
+        AgreementUrls.setup(selfRef)
+    }
+
+}

@@ -1,0 +1,33 @@
+package g.v.a.f.login.verify;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.welsaro.bfq.ui.login.LoginPhoneActivity;
+import com.umeng.umverify.listener.UMCustomInterface;
+
+/**
+ * Button on the one-key login page that hands the user over to phone-number login.
+ */
+public final class OneKeyLoginClickListener implements UMCustomInterface {
+    public final OneKeyLoginPage loginPage;
+
+    public OneKeyLoginClickListener(OneKeyLoginPage oneKeyLoginPage) {
+        this.loginPage = oneKeyLoginPage;
+    }
+
+    @Override
+    public final void onClick(Context context) {
+        final OneKeyLoginPage oneKeyLoginPage = this.loginPage;
+        // Dismiss the shared progress dialog first so it does not stay over the next screen.
+        ProgressDialog progressDialog = LoginProgress.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        Intent intent = new Intent(oneKeyLoginPage.activity, LoginPhoneActivity.class);
+        oneKeyLoginPage.activity.startActivityForResult(intent, 200);
+        // Quit the verify page only after the phone login screen has been started.
+        oneKeyLoginPage.verifyHelper.quitLoginPage();
+    }
+}

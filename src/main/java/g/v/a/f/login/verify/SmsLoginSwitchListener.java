@@ -1,0 +1,29 @@
+package g.v.a.f.login.verify;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.welsaro.bfq.ui.login.LoginPhoneActivity;
+import com.umeng.umverify.listener.UMCustomInterface;
+
+/**
+ * Switch on the SMS login page that opens phone-number login instead.
+ */
+public final class SmsLoginSwitchListener implements UMCustomInterface {
+    public final SmsLoginPage loginPage;
+
+    public SmsLoginSwitchListener(SmsLoginPage smsLoginPage) {
+        this.loginPage = smsLoginPage;
+    }
+
+    @Override
+    public final void onClick(Context context) {
+        SmsLoginPage smsLoginPage = this.loginPage;
+        Toast.makeText(smsLoginPage.context, "切换到短信登录方式", 0).show();
+        Intent intent = new Intent(smsLoginPage.activity, LoginPhoneActivity.class);
+        // The result comes back to this activity under request code 1002, not 200.
+        smsLoginPage.activity.startActivityForResult(intent, 1002);
+        smsLoginPage.verifyHelper.quitLoginPage();
+    }
+}

@@ -1,0 +1,10 @@
+package g.v.a.f.login.verify;
+
+/**
+ * Lifecycle of a verification flow: start it, then release it.
+ */
+public interface VerifyController {
+    void release();
+
+    void start();
+}
