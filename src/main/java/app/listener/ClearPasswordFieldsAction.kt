@@ -8,7 +8,7 @@ class ClearPasswordFieldsAction(private val activity: SettingPasswordActivity) :
     override fun invoke() {
         // Unlike ClearPasswordInputAction, this also sets the stored password to empty.
         AppConfigStore.savePassword(activity, "")
-        activity.binding.etPassword.setText("")
+        activity.binding.passwordInput.setText("")
         activity.passwordViews.forEach {
             it.setText("")
         }

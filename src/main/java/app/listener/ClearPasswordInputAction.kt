@@ -8,7 +8,7 @@ class ClearPasswordInputAction(private val activity: SettingPasswordActivity) : 
      * Clears only the inputs; the stored password is left unchanged.
      */
     override fun invoke() {
-        activity.binding.etPassword.setText("")
+        activity.binding.passwordInput.setText("")
         activity.passwordViews.forEach {
             it.setText("")
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.ADConfigInfo;
 import com.welsaro.bfq.bean.MyAppServerConfigInfo;
-import com.welsaro.bfq.ui.HomeSplashActivity;
+import com.welsaro.bfq.ui.SplashActivity;
 import com.svkj.lib_trackx.TrackManager;
 
 import app.network.ServerApi;
@@ -14,14 +14,14 @@ import app.util.AppConfigStore;
 import common.util.CommonUtils;
 
 /**
- * Runs when the track SDK finishes loading its config for the home splash. It copies the ad
- * switches and unit IDs, then requests the app config with HomeSplashConfigCallback.
+ * Runs when the track SDK finishes loading its config for the splash. It copies the ad
+ * switches and unit IDs, then requests the app config with SplashConfigCallback2.
  */
 public final class HomeSplashTrackCallback implements TrackManager.OnTrackConfigCallback {
 
-    public final HomeSplashActivity homeSplashActivity;
+    public final SplashActivity homeSplashActivity;
 
-    public HomeSplashTrackCallback(HomeSplashActivity activity) {
+    public HomeSplashTrackCallback(SplashActivity activity) {
         this.homeSplashActivity = activity;
     }
 
@@ -69,7 +69,7 @@ public final class HomeSplashTrackCallback implements TrackManager.OnTrackConfig
         if (homeSplashActivity.serverConfig.getValue() == 0) {
             CommonUtils.initAdSdk(MyApplication.getContext());
         }
-        HomeSplashConfigCallback callback = new HomeSplashConfigCallback(homeSplashActivity);
+        SplashConfigCallback2 callback = new SplashConfigCallback2(homeSplashActivity);
         ServerApi api = ServerApiFactory.getApi();
         // The config request always follows, whether or not the track config succeeded.
         CommonUtils.request(api.getAppConfig(1), callback, MyAppServerConfigInfo.class);

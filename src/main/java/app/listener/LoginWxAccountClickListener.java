@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.welsaro.bfq.ui.LoginWxActivity;
+import com.welsaro.bfq.ui.login.LoginWxActivity;
 import com.welsaro.bfq.ui.mine.LoginAccountActivity;
 
 /**

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import com.welsaro.bfq.ui.LoginWxActivity;
+import com.welsaro.bfq.ui.login.LoginWxActivity;
 import com.welsaro.bfq.ui.WebViewActivity;
 
 public final class LoginWxAgreementClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class LoginWxAgreementClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // Opens WebViewActivity with page 1. The privacy listener uses 0 and the VIP pages use 3.
-        WebViewActivity.start(this.activity, 1);
+        // Opens WebViewActivity with page 0 (用户协议). The privacy listener uses 1 and the VIP pages use 3.
+        WebViewActivity.start(this.activity, 0);
     }
 }

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import com.welsaro.bfq.ui.LoginWxActivity;
+import com.welsaro.bfq.ui.login.LoginWxActivity;
 
 /**
  * 返回按钮点击

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.LoginInfo;
-import com.welsaro.bfq.ui.LoginWxActivity;
+import com.welsaro.bfq.ui.login.LoginWxActivity;
 
 import java.io.PrintStream;
 
-import app.net.api.UserSessionCleaner;
+import app.data.remote.UserSessionCleaner;
 import app.net.callback.ResultCallback;
 import app.util.AppConfigStore;
 import common.text.LogStringBuilder;
@@ -46,6 +46,6 @@ public class LoginWxCallback implements ResultCallback {
         CommonUtils.showToast(this.activity, "登录成功！");
         // User info is fetched last. LoginWxResultCallback finishes the activity on both success
         // and error.
-        CommonUtils.requestUserInfo(MyApplication.getInstance(), new LoginWxResultCallback(this.activity));
+        CommonUtils.fetchUserInfo(MyApplication.getContext(), new LoginWxResultCallback(this.activity));
     }
 }

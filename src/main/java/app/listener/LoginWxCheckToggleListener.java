@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import com.welsaro.bfq.ui.LoginWxActivity;
+import com.welsaro.bfq.ui.login.LoginWxActivity;
 
 /**
  * 用户协议勾选
@@ -16,10 +16,10 @@ public final class LoginWxCheckToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The selected state of agreeCheck is what LoginWxWechatClickListener checks before
+        // The selected state of ivAgreementCheck is what LoginWxWechatClickListener checks before
         // logging in.
-        boolean selected = activity.binding.agreeCheck.isSelected();
-        activity.binding.agreeCheck.setSelected(!selected);
+        boolean selected = activity.binding.ivAgreementCheck.isSelected();
+        activity.binding.ivAgreementCheck.setSelected(!selected);
 
     }
 }

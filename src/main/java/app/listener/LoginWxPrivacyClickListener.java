@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import com.welsaro.bfq.ui.LoginWxActivity;
+import com.welsaro.bfq.ui.login.LoginWxActivity;
 import com.welsaro.bfq.ui.WebViewActivity;
 
 public final class LoginWxPrivacyClickListener implements View.OnClickListener {
@@ -14,8 +14,8 @@ public final class LoginWxPrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Opens WebViewActivity with page 0. The agreement listener uses 1.
-        WebViewActivity.start(this.activity, 0);
+        // Opens WebViewActivity with page 1 (隐私政策). The agreement listener uses 0.
+        WebViewActivity.start(this.activity, 1);
 
     }
 }

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.UserInfo;
-import com.welsaro.bfq.ui.LoginWxActivity;
+import com.welsaro.bfq.ui.login.LoginWxActivity;
 
 import app.net.callback.ResultCallback;
 

@@ -3,7 +3,9 @@ package app.listener;
 import android.view.View;
 
 import com.welsaro.bfq.MyApplication;
-import com.welsaro.bfq.ui.LoginWxActivity;
+import com.welsaro.bfq.ui.login.LoginWxActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import common.util.CommonUtils;
 
@@ -21,7 +23,7 @@ public final class LoginWxWechatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // No WeChat request is sent until the agreement box is selected.
-        if (!activity.binding.agreeCheck.isSelected()) {
+        if (!activity.binding.ivAgreementCheck.isSelected()) {
             CommonUtils.showToast(activity, "请先勾选同意《用户协议》和《隐私政策》");
             return;
         }
@@ -29,10 +31,10 @@ public final class LoginWxWechatClickListener implements View.OnClickListener {
         // scope.
         long state = System.currentTimeMillis();
         // WeChat auth request: scope and state
-        g.x.b.a.d.c wxReq = new g.x.b.a.d.c();
-        wxReq.c = "snsapi_userinfo";
-        wxReq.d = "" + state;
-        ((g.x.b.a.f.b) MyApplication.wxApi).g(wxReq);
+        SendAuth.Req wxReq = new SendAuth.Req();
+        wxReq.scope = "snsapi_userinfo";
+        wxReq.state = "" + state;
+        ((IWXAPI) MyApplication.wxApi).sendReq(wxReq);
 
     }
 }

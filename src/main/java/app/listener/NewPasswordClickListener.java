@@ -17,7 +17,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
         // A new password is allowed only for real VIPs or when the server config value is not 0.
         // Everyone else is sent to the VIP pay screen.
         if (!MyApplication.getUserInfo().isRealVip() && AppConfigStore.getServerConfig(settingPasswordActivity).getValue() == 0) {
-            VipPayNavigator.openWithDefaults(new VipPayNavigator(settingPasswordActivity), null, null, null, null, 15);
+            new VipPayNavigator(settingPasswordActivity).launchForResult(null, null, null, null);
             // Returning here leaves passwordMode unchanged.
             return;
         }

@@ -40,7 +40,7 @@ class OrderPayCallback(private val payType: Int?, private val vipActivity: VipAc
                 }
             }
             if (!isAliPayInstalled) {
-                CommonUtils.showToastLong(vipActivity, "未安装支付宝")
+                CommonUtils.showToast(vipActivity, "未安装支付宝")
             } else {
                 val payRunnable = VipPayRunnable(vipActivity, data)
                 // The Alipay payment runs on its own new thread, not the main thread.

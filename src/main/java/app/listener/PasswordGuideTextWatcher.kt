@@ -52,7 +52,7 @@ class PasswordGuideTextWatcher(private val activity: SettingPasswordGuideActivit
                         )
 
                         val adapter = ReplaceIconAdapter(activity, icons)
-                        activity.adapter = adapter
+                        activity.iconAdapter = adapter
                         rvIcons.adapter = adapter
                         // Nine icons in three columns give a grid of three rows.
                         rvIcons.layoutManager = GridLayoutManager(activity, 3)

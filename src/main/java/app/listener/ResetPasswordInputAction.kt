@@ -8,10 +8,10 @@ class ResetPasswordInputAction(private val activity: SettingPasswordActivity) : 
     override fun invoke() {
         // Empties the stored password and every input, then returns the activity to NEW mode.
         AppConfigStore.savePassword(activity, "")
-        activity.binding.etPassword.setText("")
+        activity.binding.passwordInput.setText("")
         activity.passwordViews.forEach {
             it.setText("")
         }
-        activity.mode = SettingPasswordActivity.Mode.NEW
+        activity.passwordMode = SettingPasswordActivity.PasswordMode.NEW
     }
 }

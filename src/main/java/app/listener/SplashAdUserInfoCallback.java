@@ -6,7 +6,7 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.UserInfo;
 import com.welsaro.bfq.ui.SplashAdActivity;
 
-import app.network.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 /**
  * 用户信息获取回调

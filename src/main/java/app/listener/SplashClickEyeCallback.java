@@ -8,9 +8,9 @@ import app.ad.ClickEyeManager;
 public class SplashClickEyeCallback implements ClickEyeManager.SplashAdListener {
 
     public final CSJSplashAd splashAd;
-    public final SplashActivity.SplashClickEyeListener splashActivityHolder;
+    public final SplashActivity.SplashClickEyeAdapter splashActivityHolder;
 
-    public SplashClickEyeCallback(SplashActivity.SplashClickEyeListener splashActivityHolder, CSJSplashAd splashAd) {
+    public SplashClickEyeCallback(SplashActivity.SplashClickEyeAdapter splashActivityHolder, CSJSplashAd splashAd) {
         this.splashActivityHolder = splashActivityHolder;
         this.splashAd = splashAd;
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.welsaro.bfq.bean.MyAppServerConfigInfo;
 import com.welsaro.bfq.ui.SplashActivity;
 
-import app.network.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 import app.util.AppConfigStore;
 import common.util.CommonUtils;
 

@@ -4,16 +4,16 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.welsaro.bfq.bean.MyAppServerConfigInfo;
-import com.welsaro.bfq.ui.HomeSplashActivity;
+import com.welsaro.bfq.ui.SplashActivity;
 
 import app.net.callback.ResultCallback;
 import app.util.AppConfigStore;
 import common.util.CommonUtils;
 
 public class SplashConfigCallback2 implements ResultCallback {
-    public final HomeSplashActivity activity;
+    public final SplashActivity activity;
 
-    public SplashConfigCallback2(HomeSplashActivity homeSplashActivity) {
+    public SplashConfigCallback2(SplashActivity homeSplashActivity) {
         this.activity = homeSplashActivity;
     }
 
@@ -24,38 +24,38 @@ public class SplashConfigCallback2 implements ResultCallback {
         MyAppServerConfigInfo myAppServerConfigInfo = new MyAppServerConfigInfo();
         myAppServerConfigInfo.setValue("0");
         AppConfigStore.saveServerConfig(this.activity, myAppServerConfigInfo);
-        if (TextUtils.isEmpty(AppConfigStore.getAuthorization(this.activity))) {
-            this.activity.proceedWithoutAuthorization();
+        if (TextUtils.isEmpty(AppConfigStore.getToken(this.activity))) {
+            this.activity.checkLoginState();
         } else {
-            HomeSplashActivity.proceedWithAuthorization(this.activity);
+            SplashActivity.loadUserInfo(this.activity);
         }
     }
 
     @Override // app.net.callback.ResultCallback
     public void onSuccess(Object obj) {
         MyAppServerConfigInfo myAppServerConfigInfo = (MyAppServerConfigInfo) obj;
-        // A presetConfig on the activity overrides the server's fields before saving. "" + turns
-        // each preset value into a string.
-        if (this.activity.presetConfig != null) {
-            myAppServerConfigInfo.setValue("" + this.activity.presetConfig.getValue());
-            myAppServerConfigInfo.setSplashStatus("" + this.activity.presetConfig.getSplashStatus());
-            myAppServerConfigInfo.setInfoStreamAd("" + this.activity.presetConfig.getInfoStreamAd());
-            myAppServerConfigInfo.setOpenScreenAd("" + this.activity.presetConfig.getOpenScreenAd());
-            myAppServerConfigInfo.setInsertScreenAd("" + this.activity.presetConfig.getInsertScreenAd());
-            myAppServerConfigInfo.setVideoAd("" + this.activity.presetConfig.getVideoAd());
+        // The activity's track-derived serverConfig overrides the server's fields before saving. "" +
+        // turns each value into a string.
+        if (this.activity.serverConfig != null) {
+            myAppServerConfigInfo.setValue("" + this.activity.serverConfig.getValue());
+            myAppServerConfigInfo.setSplashStatus("" + this.activity.serverConfig.getSplashStatus());
+            myAppServerConfigInfo.setInfoStreamAd("" + this.activity.serverConfig.getInfoStreamAd());
+            myAppServerConfigInfo.setOpenScreenAd("" + this.activity.serverConfig.getOpenScreenAd());
+            myAppServerConfigInfo.setInsertScreenAd("" + this.activity.serverConfig.getInsertScreenAd());
+            myAppServerConfigInfo.setVideoAd("" + this.activity.serverConfig.getVideoAd());
         }
         AppConfigStore.saveServerConfig(this.activity, myAppServerConfigInfo);
         Log.d("CSJSplashActivity", "设置值: " + CommonUtils.toJson(myAppServerConfigInfo));
-        // splashStatus is only raised to 1 from the preset. It is never lowered here.
-        if (this.activity.presetConfig != null && this.activity.presetConfig.getSplashStatus() == 1) {
-            this.activity.splashStatus = 1;
+        // A splash status of 1 limits maxCount to one.
+        if (this.activity.serverConfig != null && this.activity.serverConfig.getSplashStatus() == 1) {
+            this.activity.maxCount = 1;
         }
         // Both callbacks branch the same way. A null or empty stored authorization takes the
         // unauthorized path.
-        if (TextUtils.isEmpty(AppConfigStore.getAuthorization(this.activity))) {
-            this.activity.proceedWithoutAuthorization();
+        if (TextUtils.isEmpty(AppConfigStore.getToken(this.activity))) {
+            this.activity.checkLoginState();
         } else {
-            HomeSplashActivity.proceedWithAuthorization(this.activity);
+            SplashActivity.loadUserInfo(this.activity);
         }
     }
 }

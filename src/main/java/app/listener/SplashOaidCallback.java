@@ -1,5 +1,6 @@
 package app.listener;
 
+import com.github.gzuliyujiang.oaid.IGetter;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.ui.SplashActivity;
 
@@ -7,7 +8,7 @@ import com.welsaro.bfq.ui.SplashActivity;
  * The track SDK is initialised whether or not the OAID lookup succeeds. Only a successful lookup
  * stores the OAID in MyApplication.
  */
-public class SplashOaidCallback implements g.h.b.a.c {
+public class SplashOaidCallback implements IGetter {
     public final SplashActivity activity;
 
     public SplashOaidCallback(SplashActivity activity) {
@@ -16,7 +17,7 @@ public class SplashOaidCallback implements g.h.b.a.c {
 
     @Override
     public void onOAIDGetComplete(String oaid) {
-        MyApplication.oaid = oaid;
+        MyApplication.deviceId = oaid;
         SplashActivity.initTrackSdk(this.activity);
     }
 

@@ -4,14 +4,14 @@ import android.os.Handler;
 
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.UserInfo;
-import com.welsaro.bfq.ui.HomeSplashActivity;
+import com.welsaro.bfq.ui.SplashActivity;
 
 import app.net.callback.ResultCallback;
 
 public class SplashUserCallback implements ResultCallback {
-    public final HomeSplashActivity activity;
+    public final SplashActivity activity;
 
-    public SplashUserCallback(HomeSplashActivity homeSplashActivity) {
+    public SplashUserCallback(SplashActivity homeSplashActivity) {
         this.activity = homeSplashActivity;
     }
 
@@ -20,7 +20,7 @@ public class SplashUserCallback implements ResultCallback {
         MyApplication.setUserInfo((UserInfo) obj);
         // Enters 30 ms later. new Handler() binds to the calling thread's looper, so this must run
         // on a looper thread.
-        new Handler().postDelayed(this.activity.enterRunnable, 30);
+        new Handler().postDelayed(this.activity.progressRunnable, 30);
     }
 
     @Override // app.net.callback.ResultCallback

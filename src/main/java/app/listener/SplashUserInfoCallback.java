@@ -6,7 +6,7 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.UserInfo;
 import com.welsaro.bfq.ui.SplashActivity;
 
-import app.network.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 /**
  * 用户信息获取回调

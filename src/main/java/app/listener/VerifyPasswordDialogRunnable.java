@@ -31,14 +31,16 @@ public final class VerifyPasswordDialogRunnable implements Runnable {
         if (!savedPassword.equals(enteredPassword)) {
             CommonUtils.showToast(settingPasswordActivity, "密码错误，请重新输入");
             settingPasswordActivity.binding.passwordInput.setText("");
-            for (TextView textView : settingPasswordActivity.textViewList) {
+            for (TextView textView : settingPasswordActivity.passwordViews) {
                 textView.setText("");
             }
             return;
         }
-        // This dialog gets the current passwordMode. Confirm clears the input, and cancel finishes
-        // the activity.
-        SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog(settingPasswordActivity.passwordMode);
+        // This dialog gets the status of the current passwordMode (CLEAR asks to remove the
+        // password). Confirm clears the input, and cancel finishes the activity.
+        SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog(
+                settingPasswordActivity.passwordMode == SettingPasswordActivity.PasswordMode.CLEAR
+                        ? SettingPasswordActivity.PasswordStatus.CANCEL : SettingPasswordActivity.PasswordStatus.NEW);
         settingPasswordSuccessDialog.onConfirmCallback = new ClearPasswordInputAction(settingPasswordActivity);
         settingPasswordSuccessDialog.onCancelCallback = new FinishSettingPasswordAction(settingPasswordActivity);
         settingPasswordSuccessDialog.show(settingPasswordActivity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");

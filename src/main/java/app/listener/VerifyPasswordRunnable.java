@@ -32,14 +32,14 @@ public final class VerifyPasswordRunnable implements Runnable {
         if (!savedPassword.equals(enteredPassword)) {
             CommonUtils.showToast(settingPasswordActivity, "密码错误，请重新输入");
             settingPasswordActivity.binding.passwordInput.setText("");
-            for (TextView textView : settingPasswordActivity.textViewList) {
+            for (TextView textView : settingPasswordActivity.passwordViews) {
                 textView.setText("");
             }
             return;
         }
-        // This dialog is built with (null, 1). Confirm resets the input, and cancel starts the
-        // confirm step.
-        SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog(null, 1);
+        // This dialog is built with the default status NEW. Confirm resets the input, and cancel
+        // starts the confirm step.
+        SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog();
         settingPasswordSuccessDialog.onConfirmCallback = new ResetPasswordInputAction(settingPasswordActivity);
         settingPasswordSuccessDialog.onCancelCallback = new StartConfirmPasswordAction(settingPasswordSuccessDialog, settingPasswordActivity);
         settingPasswordSuccessDialog.show(settingPasswordActivity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");

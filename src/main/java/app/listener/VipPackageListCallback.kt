@@ -41,7 +41,7 @@ class VipPackageListCallback(private val vipActivity: VipActivity) : ResultCallb
                     it.selectedPosition = index
                 }
             }
-            it.notifyItemRangeChanged(0, infos.size)
+            it.notifyDataSetChanged()
         }
     }
 

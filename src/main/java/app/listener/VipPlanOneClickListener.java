@@ -15,6 +15,6 @@ public final class VipPlanOneClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(android.view.View v) {
-        vipActivity.getViewModel().selectedIndex.setValue(1);
+        vipActivity.getViewModel().mutableSelectedType.setValue(1);
     }
 }

@@ -13,6 +13,6 @@ public final class VipPlanZeroClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(android.view.View v) {
         // Selects index 0, which VipSelectionObserver shows as firstPlan being selected.
-        vipActivity.getViewModel().selectedIndex.setValue(0);
+        vipActivity.getViewModel().mutableSelectedType.setValue(0);
     }
 }

@@ -6,7 +6,7 @@ import com.welsaro.bfq.ui.VipActivity;
 import common.util.CommonUtils;
 
 /**
- * The purchase button marks the agreement as accepted, then calls startPay with two nulls and 3.
+ * The purchase button marks the agreement as accepted, then calls createOrder.
  */
 public final class VipPurchaseClickListener implements android.view.View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class VipPurchaseClickListener implements android.view.View.OnClick
     public final void onClick(android.view.View v) {
         ((ActivityVipBinding) vipActivity.binding).agreeCheck.setSelected(true);
         if (((ActivityVipBinding) vipActivity.binding).agreeCheck.isSelected()) {
-            VipActivity.startPay(vipActivity, null, null, 3);
+            VipActivity.createOrder(vipActivity);
         } else {
             CommonUtils.showToast(vipActivity, "请先确认会员服务协议");
         }

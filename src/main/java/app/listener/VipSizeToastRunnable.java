@@ -17,6 +17,6 @@ public final class VipSizeToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CommonUtils.showMessage(vipActivity, "非会员身份仅支持测量10厘米长度");
+        CommonUtils.showToast(vipActivity, "非会员身份仅支持测量10厘米长度");
     }
 }

@@ -8,10 +8,10 @@ import com.welsaro.bfq.ui.VipActivity
 
 class VipUserInfoCallback(private val vipActivity: VipActivity) : ResultCallback {
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: Any?) {
         val info: UserInfo = o as UserInfo
         Log.d("dev", "onSuccess: $info")
-        MyApplication.saveUserInfo(info)
+        MyApplication.setUserInfo(info)
         vipActivity.setResult(201)
         vipActivity.closePage()
     }
@@ -19,7 +19,7 @@ class VipUserInfoCallback(private val vipActivity: VipActivity) : ResultCallback
     /**
      * Failure ends like success, with result 201 and a closed page, but no user info is saved.
      */
-    override fun onError(code: String, message: String, data: String) {
+    override fun onError(code: String?, message: String?, data: String?) {
         vipActivity.setResult(201)
         vipActivity.closePage()
     }

@@ -20,7 +20,7 @@ public class AddFileObserver implements Observer<Integer> {
     @Override
     public void onComplete() {
         // Reads the mediaList that MediaLoader set before it signalled completion.
-        activity.adapter.setData(activity.mediaList);
+        activity.adapter.setNewData(activity.mediaList);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import com.luck.picture.lib.utils.ToastUtils;
 import com.welsaro.bfq.ui.home.FileActivity;
 
 import app.ui.dialog.listeners.ConfirmDialog;
@@ -23,7 +24,7 @@ public final class FileDeleteCallback implements ConfirmDialog.OptionCallback {
                 file.delete();
             }
         }
-        g.q.a.a.q0.a.L0(fileActivity, "删除成功！");
+        ToastUtils.showToast(fileActivity, "删除成功！");
         fileActivity.loadFiles();
     }
 

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import com.luck.picture.lib.utils.ToastUtils;
 import com.welsaro.bfq.ui.home.FileActivity;
 
 import app.ui.dialog.listeners.ConfirmDialog;
@@ -24,12 +25,12 @@ public class FileMoveCallback implements ConfirmDialog.OptionCallback {
     public void onConfirm() {
         // 创建目标目录
         String path = activity.getExternalFilesDir(null).getPath();
-        if (!g.d.a.a.a.c0(path)) {
+        if (!new File(path).exists()) {
             File file = new File(path);
             file.mkdir();
         }
         // fileType 0 gives "<dir>/.video"; any other value gives "<dir>/.image".
-        String safePath = g.d.a.a.a.G(path, "/").append((activity.fileType == 0) ? ".video" : ".image").toString();
+        String safePath = new StringBuilder().append(path).append("/").append((activity.fileType == 0) ? ".video" : ".image").toString();
         File safeFile = new File(safePath);
         if (!safeFile.exists()) {
             safeFile.mkdir();
@@ -44,7 +45,7 @@ public class FileMoveCallback implements ConfirmDialog.OptionCallback {
         // Result code 8888 goes to the activity that started this one.
         activity.setResult(8888);
         activity.loadFiles();
-        g.q.a.a.q0.a.L0(activity, "操作成功！");
+        ToastUtils.showToast(activity, "操作成功！");
     }
 
 }

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import com.luck.picture.lib.utils.ToastUtils;
 import com.welsaro.bfq.ui.home.FileActivity;
 
 import app.ui.dialog.listeners.EditFileDialog;
@@ -12,24 +13,24 @@ import java.util.Objects;
  * listing.
  */
 public final class FolderCreateCallback implements EditFileDialog.ConfirmListener {
-    public final FileActivity.FolderMenuListener host;
+    public final FileActivity.AddOperationCallback host;
 
     @Override
     public final void onConfirm(String str) {
-        FileActivity.FolderMenuListener cVar = this.host;
+        FileActivity.AddOperationCallback cVar = this.host;
         Objects.requireNonNull(cVar);
-        File file = new File(cVar.activity.currentDir, str);
+        File file = new File(cVar.fileActivity.currentDir, str);
         // Any existing entry of that name, file or folder, skips creation and goes to the message
         // below.
         if (!file.exists()) {
             file.mkdir();
-            cVar.activity.loadFiles();
+            cVar.fileActivity.loadFiles();
             return;
         }
-        g.q.a.a.q0.a.L0(cVar.activity, "已有同名文件夹存在！");
+        ToastUtils.showToast(cVar.fileActivity, "已有同名文件夹存在！");
     }
 
-    public FolderCreateCallback(FileActivity.FolderMenuListener host) {
+    public FolderCreateCallback(FileActivity.AddOperationCallback host) {
         this.host = host;
     }
 }

@@ -10,11 +10,11 @@ import com.welsaro.bfq.ui.home.HomeFragment;
 
 import java.util.Objects;
 
-import app.config.AppConfigStore;
+import app.util.AppConfigStore;
 import app.ui.vip.VipPayNavigator;
 
 /**
- * Opens FileActivity with fileType 1 for a real VIP or while the stored free-use count is not
+ * Opens FileActivity with fileType 0 for a real VIP or while the stored free-use count is not
  * zero. Otherwise it launches the VIP payment flow.
  */
 public final class HomeVideoClickListener implements View.OnClickListener {
@@ -25,10 +25,10 @@ public final class HomeVideoClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         Objects.requireNonNull(homeFragment);
         // Any nonzero count passes, negative values included.
-        if (MyApplication.getUser().isRealVip() || AppConfigStore.getFreeUses(homeFragment.requireContext()).getValue() != 0) {
+        if (MyApplication.getUserInfo().isRealVip() || AppConfigStore.getServerConfig(homeFragment.requireContext()).getValue() != 0) {
             Context requireActivity = homeFragment.requireActivity();
             int i = FileActivity.DEFAULT_POSITION;
-            requireActivity.startActivity(new Intent(requireActivity, FileActivity.class).putExtra("fileType", 1));
+            requireActivity.startActivity(new Intent(requireActivity, FileActivity.class).putExtra("fileType", 0));
             return;
         }
         new VipPayNavigator(homeFragment.requireActivity()).launchForResult(null, null, null, null);

@@ -29,9 +29,9 @@ public class MediaLoader implements io.reactivex.ObservableOnSubscribe<java.lang
     public void subscribe(ObservableEmitter<Integer> e) throws Exception {
         // fileType 1 loads images; any other value loads videos.
         if (activity.fileType == 1) {
-            activity.mediaList = MediaLoader.getLatestImages(MyApplication.getAppContext());
+            activity.mediaList = MediaLoader.getLatestImages(MyApplication.getContext());
         } else {
-            activity.mediaList = MediaLoader.getVideoList(MyApplication.getAppContext());
+            activity.mediaList = MediaLoader.getVideoList(MyApplication.getContext());
         }
         e.onComplete();
     }

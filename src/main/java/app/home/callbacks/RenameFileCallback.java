@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import com.luck.picture.lib.utils.ToastUtils;
 import com.welsaro.bfq.ui.home.FileActivity;
 
 import app.ui.dialog.listeners.EditFileDialog;
@@ -22,9 +23,9 @@ public final class RenameFileCallback implements EditFileDialog.ConfirmListener 
         // renameTo reports failure by returning false rather than throwing; the result picks the
         // message suffix. The list reloads either way.
         boolean renameTo = file.renameTo(new File(file.getParentFile(), str));
-        StringBuilder message = g.d.a.a.a.C("重命名");
+        StringBuilder message = new StringBuilder("重命名");
         message.append(renameTo ? "成功" : "失败");
-        g.q.a.a.q0.a.L0(fileActivity, message.toString());
+        ToastUtils.showToast(fileActivity, message.toString());
         fileActivity.loadFiles();
     }
 

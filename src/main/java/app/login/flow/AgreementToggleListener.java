@@ -16,10 +16,10 @@ public final class AgreementToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Flip the flag first, because the checkbox and refreshLoginState both read the new value.
-        this.activity.agreed = !this.activity.agreed;
-        boolean agreed = this.activity.agreed;
-        this.activity.getBinding().agreeCheck.setSelected(agreed);
-        this.activity.refreshLoginState();
+        // Flip the flag first, because the checkbox and updateLoginButton both read the new value.
+        this.activity.setAgreed(!this.activity.isAgreed());
+        boolean agreed = this.activity.isAgreed();
+        this.activity.getBinding().agreementCheck.setSelected(agreed);
+        this.activity.updateLoginButton();
     }
 }

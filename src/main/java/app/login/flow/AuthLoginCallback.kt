@@ -5,8 +5,8 @@ import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.LoginInfo
 import common.util.CommonUtils
 import app.data.remote.UserSessionCleaner
-import app.data.callback.ResultCallback
-import app.storage.AppConfigStore
+import app.net.callback.ResultCallback
+import app.util.AppConfigStore
 
 /**
  * Handles the login response for one-key login. It stores credentials, then fetches user info
@@ -29,9 +29,9 @@ class AuthLoginCallback(private val helper: OneKeyLoginHelper) : ResultCallback 
         Log.d("LoginHelper", "onSuccess: 获取登录信息成功")
         // Clearing comes before the saves so it cannot remove the new authorization or user id.
         UserSessionCleaner.clear()
-        AppConfigStore.saveAuthorization(MyApplication.appContext(), bean.authorization)
-        MyApplication.saveUserId(bean.userId)
-        println("bean:" + CommonUtils.toJsonString(bean))
-        CommonUtils.fetchUserInfo(MyApplication.mainContext(), AuthUserInfoCallback(helper))
+        AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.authorization)
+        MyApplication.setUserId(bean.userId)
+        println("bean:" + CommonUtils.toJson(bean))
+        CommonUtils.fetchUserInfo(MyApplication.getContext(), AuthUserInfoCallback(helper))
     }
 }

@@ -2,7 +2,7 @@ package app.login.flow
 
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.UserInfo
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 
 class AuthUserInfoCallback(private val helper: OneKeyLoginHelper) : ResultCallback {
     /**
@@ -21,7 +21,7 @@ class AuthUserInfoCallback(private val helper: OneKeyLoginHelper) : ResultCallba
      */
     override fun onSuccess(data: Any) {
         val userInfo = data as UserInfo
-        MyApplication.saveUserInfo(userInfo)
+        MyApplication.setUserInfo(userInfo)
         helper.activity.setResult(200)
         helper.onFinished?.invoke()
         helper.authHelper?.quitLoginPage()

@@ -7,7 +7,8 @@ import com.welsaro.bfq.ui.login.LogOutActivity;
 import common.util.CommonUtils;
 
 /**
- * Click handler that passes a new LogOutAction for the held activity to CommonUtils.launch.
+ * Click handler that requests the account cancel; LogoutCallback handles the result for the held
+ * activity.
  */
 public final class LogOutClickListener implements View.OnClickListener {
     public final LogOutActivity activity;
@@ -18,6 +19,6 @@ public final class LogOutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.launch(new LogOutAction(this.activity));
+        CommonUtils.cancelAccount(new LogoutCallback(this.activity));
     }
 }

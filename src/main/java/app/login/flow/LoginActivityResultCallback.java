@@ -1,5 +1,6 @@
 package app.login.flow;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.welsaro.bfq.MyApplication;
@@ -9,7 +10,7 @@ import com.welsaro.bfq.ui.login.LoginPhoneActivity;
  * The result object is ignored. Only the global user's visitor flag decides, so a visitor keeps
  * this screen open.
  */
-public final class LoginActivityResultCallback implements ActivityResultCallback {
+public final class LoginActivityResultCallback implements ActivityResultCallback<ActivityResult> {
     public final LoginPhoneActivity activity;
 
     public LoginActivityResultCallback(LoginPhoneActivity loginPhoneActivity) {
@@ -17,7 +18,7 @@ public final class LoginActivityResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         // Close once the account login left the visitor state
         if (!MyApplication.getUserInfo().isVisitor()) {
             this.activity.finish();

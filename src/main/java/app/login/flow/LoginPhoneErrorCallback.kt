@@ -3,7 +3,7 @@ package app.login.flow
 import android.util.Log
 import com.welsaro.bfq.ui.login.LoginPhoneActivity
 import common.util.CommonUtils
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 
 class LoginPhoneErrorCallback(private val activity: LoginPhoneActivity) : ResultCallback {
     /**

@@ -3,7 +3,7 @@ package app.login.flow
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.UserInfo
 import com.welsaro.bfq.ui.login.LoginPhoneActivity
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 
 /**
  * Finishes on both outcomes. Result 200 is set only after user info is saved, so the caller can
@@ -15,7 +15,7 @@ class LoginPhoneUserCallback(private val activity: LoginPhoneActivity) : ResultC
     }
 
     override fun onSuccess(data: Any) {
-        MyApplication.saveUserInfo(data as UserInfo)
+        MyApplication.setUserInfo(data as UserInfo)
         activity.setResult(200)
         activity.finish()
     }

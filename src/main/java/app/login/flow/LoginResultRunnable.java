@@ -6,8 +6,7 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.ui.login.LogOutActivity;
 
-import app.api.AccountApiFactory;
-import app.api.ServerApiFactory;
+import app.network.ServerApiFactory;
 import app.util.AppConfigStore;
 import common.util.CommonUtils;
 
@@ -26,16 +25,15 @@ public final class LoginResultRunnable implements Runnable {
     @Override
     public final void run() {
         String json = (String) this.data;
-        // Both API factories are reset before the null check, so a null result still clears them.
-        ServerApiFactory.Companion.reset();
-        AccountApiFactory.Companion.reset();
+        // The API factory is reset before the null check, so a null result still clears it.
+        ServerApiFactory.reset();
         if (json != null) {
             Log.v("mTAG", "Bean received");
             LoginInfo info = CommonUtils.fromJson(json, LoginInfo.class);
             // Authorization and user id are stored before the user-info request is made.
-            AppConfigStore.saveAuthorization(this.activity.context, info.getAuthorization());
+            AppConfigStore.saveAuthorization(this.activity.getActivity(), info.getAuthorization());
             MyApplication.setUserId(info.getUserId());
-            CommonUtils.requestUserInfo(MyApplication.getInstance(), new LogOutUserInfoCallback(this.activity));
+            CommonUtils.fetchUserInfo(MyApplication.getContext(), new LogoutUserInfoCallback(this.activity));
         }
     }
 }

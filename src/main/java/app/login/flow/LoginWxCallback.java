@@ -6,8 +6,8 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.ui.login.LoginWxActivity;
 
-import app.api.ServerApiFactory;
-import app.api.callback.ResultCallback;
+import app.network.ServerApiFactory;
+import app.net.callback.ResultCallback;
 import app.util.AppConfigStore;
 import common.util.CommonUtils;
 
@@ -31,12 +31,11 @@ public class LoginWxCallback implements ResultCallback {
     public void onSuccess(Object o) {
         LoginInfo info = (LoginInfo) o;
         Log.d("tkw", "onSuccess: " + info.toString());
-        // Only the server factory is reset here, while the logout flow resets both factories.
-        ServerApiFactory.Companion.reset();
+        ServerApiFactory.reset();
         AppConfigStore.saveAuthorization(MyApplication.getContext(), info.getAuthorization());
         MyApplication.setUserId(info.getUserId());
         CommonUtils.showToast(this.activity, "\u767b\u5f55\u6210\u529f\uff01");
         // WxUserInfoCallback closes the activity whether or not this request succeeds.
-        CommonUtils.requestUserInfo(MyApplication.getInstance(), new WxUserInfoCallback(this.activity));
+        CommonUtils.fetchUserInfo(MyApplication.getContext(), new WxUserInfoCallback(this.activity));
     }
 }

@@ -4,8 +4,8 @@ import com.welsaro.bfq.ui.login.LogOutActivity
 import common.util.CommonUtils
 import app.data.local.LocalDataCleaner
 import app.data.remote.UserSessionCleaner
-import app.data.callback.ResultCallback
-import app.storage.AppConfigStore
+import app.net.callback.ResultCallback
+import app.util.AppConfigStore
 
 /**
  * On logout success it clears session, local data and the stored authorization, then runs
@@ -13,15 +13,15 @@ import app.storage.AppConfigStore
  */
 class LogoutCallback(private val activity: LogOutActivity) : ResultCallback {
     override fun onError(code: String?, msg: String?, data: String?) {
-        CommonUtils.showMessage(activity.activity, msg)
+        CommonUtils.showToast(activity.activity, msg)
     }
 
     override fun onSuccess(data: Any?) {
-        CommonUtils.showMessage(activity.activity, "注销成功")
+        CommonUtils.showToast(activity.activity, "注销成功")
         UserSessionCleaner.clear()
         LocalDataCleaner.clear()
-        // Authorization is set to null before runAfterLogout starts LogoutUiCallback.
+        // Authorization is set to null before requestLoginInfo starts LogoutUiCallback.
         AppConfigStore.saveAuthorization(activity.activity, null)
-        CommonUtils.runAfterLogout(LogoutUiCallback(activity))
+        CommonUtils.requestLoginInfo(LogoutUiCallback(activity))
     }
 }

@@ -3,12 +3,12 @@ package app.login.flow
 import android.util.Log
 import com.welsaro.bfq.ui.login.LogOutActivity
 import common.util.CommonUtils
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 
 class LogoutUiCallback(private val activity: LogOutActivity) : ResultCallback {
     override fun onError(code: String?, msg: String?, data: String?) {
         // On error it shows a network hint and finishes the activity.
-        CommonUtils.showMessage(activity.activity, "请先检查网络")
+        CommonUtils.showToast(activity.activity, "请先检查网络")
         activity.finish()
     }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.UserInfo
 import com.welsaro.bfq.ui.login.LogOutActivity
-import app.data.callback.ResultCallback
+import app.net.callback.ResultCallback
 
 /**
  * Finishes the activity on both outcomes. User info is saved only on success, so an error leaves
@@ -18,7 +18,7 @@ class LogoutUserInfoCallback(private val activity: LogOutActivity) : ResultCallb
     override fun onSuccess(data: Any?) {
         val userInfo = data as UserInfo
         Log.v("mTAG", "Info: $userInfo")
-        MyApplication.saveUserInfo(userInfo)
+        MyApplication.setUserInfo(userInfo)
         activity.finish()
     }
 }

@@ -24,8 +24,11 @@ class OneKeyLoginHelper(val activity: Activity) {
 
     var pageController: VerifyController? = null
 
+    @JvmField
     var onFinished: (() -> Unit)? = null
+    @JvmField
     var onFallback: ((String) -> Unit)? = null
+    @JvmField
     var onError: ((String) -> Unit)? = null
 
     fun start(type: LoginType) {
@@ -45,16 +48,15 @@ class OneKeyLoginHelper(val activity: Activity) {
         tokenListener = AuthTokenListener(this)
         authHelper = UMVerifyHelper.getInstance(activity, tokenListener)
 
-        // Any other type leaves pageController null, so its start and every later release are
-        // skipped.
+        // FULL_PORT, the type the callers pass, gets the primary page with its phone-login button.
         pageController = when (type) {
-            LoginType.PRIMARY -> PrimaryVerifyController(activity, authHelper!!)
+            LoginType.PRIMARY, LoginType.FULL_PORT -> PrimaryVerifyController(activity, authHelper!!)
             LoginType.SECONDARY -> SecondaryVerifyController(activity, authHelper!!)
             LoginType.TERTIARY -> TertiaryVerifyController(activity, authHelper!!)
             else -> null
         }
 
-        authHelper = UMVerifyHelper.getInstance(MyApplication.appContext(), tokenListener)
+        authHelper = UMVerifyHelper.getInstance(MyApplication.getContext(), tokenListener)
         // The page controller starts before the token is requested.
         pageController?.start()
         authHelper?.getLoginToken(activity, 5000)

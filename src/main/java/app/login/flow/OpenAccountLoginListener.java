@@ -17,6 +17,6 @@ public final class OpenAccountLoginListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Started through the activity's result launcher rather than startActivity, so a result
         // comes back to this screen.
-        this.activity.accountLoginLauncher.launch(new Intent(this.activity, LoginAccountActivity.class));
+        this.activity.getLoginLauncher().launch(new Intent(this.activity, LoginAccountActivity.class));
     }
 }

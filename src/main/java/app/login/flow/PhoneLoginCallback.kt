@@ -5,8 +5,8 @@ import com.welsaro.bfq.bean.LoginInfo
 import com.welsaro.bfq.ui.login.LoginPhoneActivity
 import common.util.CommonUtils
 import app.data.remote.UserSessionCleaner
-import app.data.callback.ResultCallback
-import app.storage.AppConfigStore
+import app.net.callback.ResultCallback
+import app.util.AppConfigStore
 
 /**
  * Handles the phone-login result. On success it stores credentials, then fetches user info;
@@ -23,10 +23,10 @@ class PhoneLoginCallback(private val activity: LoginPhoneActivity) : ResultCallb
         // Clearing runs before the new authorization and user id are saved, so it cannot remove
         // them.
         UserSessionCleaner.clear()
-        AppConfigStore.saveAuthorization(MyApplication.appContext(), bean.authorization)
-        MyApplication.saveUserId(bean.userId)
-        println("bean:" + CommonUtils.toJsonString(bean))
+        AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.authorization)
+        MyApplication.setUserId(bean.userId)
+        println("bean:" + CommonUtils.toJson(bean))
         CommonUtils.showToast(activity, "登录成功！")
-        CommonUtils.fetchUserInfo(MyApplication.mainContext(), LoginPhoneUserCallback(activity))
+        CommonUtils.fetchUserInfo(MyApplication.getContext(), LoginPhoneUserCallback(activity))
     }
 }

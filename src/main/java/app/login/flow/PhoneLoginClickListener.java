@@ -7,8 +7,8 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
 
-import app.api.AccountApiFactory;
 import app.api.device.DeviceIdHelper;
+import app.network.ServerApiFactory;
 import app.util.AppConstants;
 import common.util.CommonUtils;
 
@@ -27,10 +27,10 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Without agreement nothing is sent and only a toast is shown.
-        if (this.activity.agreed) {
+        if (this.activity.isAgreed()) {
             // Phone and code are sent as typed. Empty fields are not checked here.
             String phone = this.activity.getBinding().phoneValue.getText().toString();
-            String smsCode = this.activity.getBinding().codeValue.getText().toString();
+            String smsCode = this.activity.getBinding().verifyValue.getText().toString();
             PhoneLoginCallback callback = new PhoneLoginCallback(this.activity);
             HashMap map = new HashMap();
             map.put("channel", "1");
@@ -50,7 +50,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
             }
             // The body holds channel, phoneNo, smsCode and deviceId. The reply is parsed as
             // LoginInfo.
-            CommonUtils.request(AccountApiFactory.getService().loginByPhone(CommonUtils.toRequestBody(map)), callback, LoginInfo.class);
+            CommonUtils.request(ServerApiFactory.getApi().loginByPhone(CommonUtils.toRequestBody(map)), callback, LoginInfo.class);
         } else {
             CommonUtils.showToast(this.activity, "\u8bf7\u5148\u52fe\u9009\u5e76\u540c\u610f\u534f\u8bae");
         }

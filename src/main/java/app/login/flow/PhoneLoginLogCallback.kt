@@ -6,8 +6,8 @@ import com.welsaro.bfq.bean.LoginInfo
 import com.welsaro.bfq.ui.login.LoginPhoneActivity
 import common.util.CommonUtils
 import app.data.remote.UserSessionCleaner
-import app.data.callback.ResultCallback
-import app.storage.AppConfigStore
+import app.net.callback.ResultCallback
+import app.util.AppConfigStore
 
 /**
  * Same flow as PhoneLoginCallback, plus a debug log of the login bean.
@@ -23,12 +23,12 @@ class PhoneLoginLogCallback(private val activity: LoginPhoneActivity): ResultCal
         // Clearing runs first so nothing it removes can include the authorization and user id
         // written just after it.
         UserSessionCleaner.clear()
-        AppConfigStore.saveAuthorization(MyApplication.appContext(), bean.authorization)
-        MyApplication.saveUserId(bean.userId)
-        println("bean:" + CommonUtils.toJsonString(bean))
+        AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.authorization)
+        MyApplication.setUserId(bean.userId)
+        println("bean:" + CommonUtils.toJson(bean))
         CommonUtils.showToast(activity, "登录成功！")
         // User info is fetched only after the authorization is saved; LoginPhoneUserCallback then
         // finishes the activity.
-        CommonUtils.fetchUserInfo(MyApplication.mainContext(), LoginPhoneUserCallback(activity))
+        CommonUtils.fetchUserInfo(MyApplication.getContext(), LoginPhoneUserCallback(activity))
     }
 }

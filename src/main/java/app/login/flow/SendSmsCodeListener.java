@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
 
-import app.api.ServerApiFactory;
+import app.network.ServerApiFactory;
 import common.util.CommonUtils;
 
 public final class SendSmsCodeListener implements View.OnClickListener {
@@ -25,9 +25,9 @@ public final class SendSmsCodeListener implements View.OnClickListener {
             // The countdown starts before the request is made, not when the response arrives.
             this.activity.countDownTimer.start();
             String phone = this.activity.getBinding().phoneValue.getText().toString();
-            SendSmsCodeCallback callback = new SendSmsCodeCallback(this.activity);
+            LoginPhoneErrorCallback callback = new LoginPhoneErrorCallback(this.activity);
             // The response is parsed as a plain String.
-            CommonUtils.request(ServerApiFactory.getService().sendSmsCode(phone), callback, String.class);
+            CommonUtils.request(ServerApiFactory.getApi().sendSmsCode(phone), callback, String.class);
         }
     }
 }

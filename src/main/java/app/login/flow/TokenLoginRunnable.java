@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.LoginInfo;
 
-import app.api.AccountApiFactory;
 import app.api.device.DeviceIdHelper;
+import app.network.ServerApiFactory;
 import app.util.AppConstants;
 import common.util.CommonUtils;
 
 import java.util.HashMap;
 
 /**
- * Logs in with a one-key token and reports to a TokenLoginCallback bound to the owning helper.
+ * Logs in with a one-key token and reports to an AuthLoginCallback bound to the owning helper.
  */
 public final class TokenLoginRunnable implements Runnable {
     public final String token;
@@ -26,7 +26,7 @@ public final class TokenLoginRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TokenLoginCallback callback = new TokenLoginCallback(this.owner);
+        AuthLoginCallback callback = new AuthLoginCallback(this.owner);
         HashMap map = new HashMap();
         // channel is always "1", the same value the phone login body sends.
         map.put("channel", "1");
@@ -42,6 +42,6 @@ public final class TokenLoginRunnable implements Runnable {
         }
         // The token is sent under the phoneCode key.
         map.put("phoneCode", this.token);
-        CommonUtils.request(AccountApiFactory.getService().loginByToken(CommonUtils.toRequestBody(map)), callback, LoginInfo.class);
+        CommonUtils.request(ServerApiFactory.getApi().loginByToken(CommonUtils.toRequestBody(map)), callback, LoginInfo.class);
     }
 }

@@ -14,7 +14,7 @@ public final class WxAgreementToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageView agreeCheck = this.activity.binding.agreeCheck;
+        ImageView agreeCheck = this.activity.binding.ivAgreementCheck;
         // The selected state is the agreement record that WxAuthClickListener checks before
         // authorizing.
         agreeCheck.setSelected(!agreeCheck.isSelected());

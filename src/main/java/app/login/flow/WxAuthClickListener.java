@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.ui.login.LoginWxActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import common.util.CommonUtils;
 
@@ -18,18 +20,18 @@ public final class WxAuthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Agreement is read from the checkbox's selected state, which WxAgreementToggleListener
         // flips.
-        if (!this.activity.binding.agreeCheck.isSelected()) {
+        if (!this.activity.binding.ivAgreementCheck.isSelected()) {
             CommonUtils.showToast(this.activity,
                     "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");
         } else {
             // Ask WeChat for authorization with the user-info scope
             long currentTimeMillis = System.currentTimeMillis();
-            g.x.b.a.d.c req = new g.x.b.a.d.c();
-            req.c = "snsapi_userinfo";
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
             // A millisecond timestamp string, built the same way as in the phone screen's WeChat
             // request.
-            req.d = "" + currentTimeMillis;
-            ((g.x.b.a.f.b) MyApplication.wxApi).g(req);
+            req.state = "" + currentTimeMillis;
+            ((IWXAPI) MyApplication.wxApi).sendReq(req);
         }
     }
 }

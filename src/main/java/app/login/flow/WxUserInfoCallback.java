@@ -4,7 +4,7 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.UserInfo;
 import com.welsaro.bfq.ui.login.LoginWxActivity;
 
-import app.api.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 public class WxUserInfoCallback implements ResultCallback {
     public final LoginWxActivity activity;

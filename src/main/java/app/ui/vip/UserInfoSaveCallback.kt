@@ -10,7 +10,7 @@ import com.welsaro.bfq.bean.UserInfo
 class UserInfoSaveCallback : ResultCallback {
     override fun onSuccess(result: Any?) {
         val userInfo = result as UserInfo?
-        MyApplication.saveUserInfo(userInfo)
+        MyApplication.setUserInfo(userInfo)
     }
 
     /**

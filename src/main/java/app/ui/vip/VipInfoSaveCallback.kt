@@ -9,7 +9,7 @@ import com.welsaro.bfq.bean.UserInfo
  */
 class VipInfoSaveCallback : ResultCallback {
     override fun onSuccess(result: Any?) {
-        MyApplication.saveUserInfo(result as UserInfo?)
+        MyApplication.setUserInfo(result as UserInfo?)
     }
 
     /**

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import app.net.callback.ResultCallback
-import app.util.CommonUtils
+import common.util.CommonUtils
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.ui.vip.VipPayActivity
@@ -19,7 +20,7 @@ import org.json.JSONException
 class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback {
     override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
         Log.d("VipPayActivity", "onError: code:$errNo message:$errMsg")
-        CommonUtils.showMessage(activity, errMsg)
+        CommonUtils.showToast(activity, errMsg)
     }
 
     @SuppressLint("SetTextI18n")
@@ -65,10 +66,10 @@ class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback 
                 startAlipayCreateOrder(activity.selectedPackage?.type, activity.selectedPackage?.getFirstSignPay(), 3)
             } else {
                 // Reached only when no app handles the alipays scheme.
-                if ((MyApplication.wxApi as g.x.b.a.f.b).e()) {
+                if ((MyApplication.wxApi as IWXAPI).isWXAppInstalled()) {
                     startALinkPayCreateOrder()
                 } else {
-                    CommonUtils.showMessage(activity, "未安装支付宝")
+                    CommonUtils.showToast(activity, "未安装支付宝")
                 }
             }
         }
@@ -78,11 +79,15 @@ class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback 
      * 支付宝自动续费下单接口
      */
     private fun startAlipayCreateOrder(packageId: Int?, firstSignPay: String?, payType: Int) {
-        // Needs a selected package. With none, the !! throws before any request is made.
+        // Needs a selected package. With none, no request is made.
+        if (packageId == null) {
+            CommonUtils.showToast(activity, "获取会员信息失败,请稍后再试")
+            return
+        }
         CommonUtils.createOrder(
             0,
             payType,
-            packageId!!,
+            packageId,
             firstSignPay,
             VipPayOrderCallback(activity),
         )

@@ -3,7 +3,7 @@ package app.ui.vip
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.data.AppConfigStore
+import app.util.AppConfigStore
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.ui.VipActivity
 import com.welsaro.bfq.ui.vip.VipPayActivity
@@ -41,7 +41,7 @@ class VipPayNavigator(val activity: Activity) {
             else -> {
                 // The recursive call always receives 1, 3 or 0, so it ends after one level.
                 intent = createIntent(
-                    type = if (AppConfigStore.load(activity).signMemStatus == 1) {
+                    type = if (AppConfigStore.getServerConfig(activity).getSignMemStatus() == 1) {
                         1
                     } else {
                         val userInfo = MyApplication.getUserInfo()

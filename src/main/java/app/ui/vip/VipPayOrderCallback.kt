@@ -1,7 +1,7 @@
 package app.ui.vip
 
 import app.net.callback.ResultCallback
-import app.util.CommonUtils
+import common.util.CommonUtils
 import com.welsaro.bfq.bean.OrderInofBean
 import com.welsaro.bfq.ui.vip.VipPayActivity
 

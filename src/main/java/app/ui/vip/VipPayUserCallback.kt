@@ -20,7 +20,7 @@ class VipPayUserCallback(private val activity: VipPayActivity) : ResultCallback 
         val userInfo = result as UserInfo?
         Log.d("dev", "onSuccess: $userInfo")
         // Saved before finishing, so the caller reads fresh info.
-        MyApplication.saveUserInfo(userInfo)
+        MyApplication.setUserInfo(userInfo)
         activity.setResult(201)
         activity.finishWithResult()
     }

@@ -1,7 +1,9 @@
 package app.ui.vip
 
 import app.net.callback.ResultCallback
-import app.util.CommonUtils
+import common.util.CommonUtils
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.OrderInofBean
 import com.welsaro.bfq.ui.vip.VipPayActivity
@@ -24,20 +26,20 @@ class VipPayWxCallback(private val activity: VipPayActivity) : ResultCallback {
         if (result !is OrderInofBean.OrderInfoBean) return
 
         /* 调用起支付 */
-        val req = g.x.b.a.e.b()
+        val req = PayReq()
 
-        // Fields c to i are copied one to one from the order, unchanged.
-        req.c = result.getAppid()
-        req.d = result.getPartnerid()
-        req.e = result.getPrepayid()
-        req.f = result.getNoncestr()
-        req.g = result.getTimestamp()
-        req.h = result.getPackageX()
-        req.i = result.getSign()
+        // appId to sign are copied one to one from the order, unchanged.
+        req.appId = result.getAppid()
+        req.partnerId = result.getPartnerid()
+        req.prepayId = result.getPrepayid()
+        req.nonceStr = result.getNoncestr()
+        req.timeStamp = result.getTimestamp()
+        req.packageValue = result.getPackageX()
+        req.sign = result.getSign()
 
         // A fixed value, not taken from the order.
-        req.j = "app data"
+        req.extData = "app data"
         // 调用微信支付， 这里只是发请求
-        (MyApplication.wxApi as g.x.b.a.f.b).g(req)
+        (MyApplication.wxApi as IWXAPI).sendReq(req)
     }
 }

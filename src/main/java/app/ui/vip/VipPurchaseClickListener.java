@@ -6,7 +6,7 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.ui.vip.VipRenewalActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import common.utils.CommonUtils;
+import common.util.CommonUtils;
 
 /**
  * Picks the payment route: Alipay when installed, otherwise WeChat if present.

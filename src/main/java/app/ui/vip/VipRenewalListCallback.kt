@@ -3,12 +3,13 @@ package app.ui.vip
 import android.annotation.SuppressLint
 import android.util.Log
 import app.net.callback.ResultCallback
-import app.util.CommonUtils
+import common.util.CommonUtils
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.ui.vip.VipRenewalActivity
 import org.json.JSONArray
 import org.json.JSONException
+import java.text.DecimalFormat
 
 /**
  * Fills VipRenewalActivity's package list, picks a package, and shows its prices and description.
@@ -16,7 +17,7 @@ import org.json.JSONException
 class VipRenewalListCallback(private val activity: VipRenewalActivity) : ResultCallback {
     override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
         Log.d("VipRenewalActivity", "onError: code:$errNo message:$errMsg")
-        CommonUtils.showMessage(activity, errMsg)
+        CommonUtils.showToast(activity, errMsg)
     }
 
     @SuppressLint("SetTextI18n")
@@ -50,10 +51,12 @@ class VipRenewalListCallback(private val activity: VipRenewalActivity) : ResultC
                 }
 
             // With no selection this reads "原价：" followed by nothing.
+            // Prices use the list's "0.##" format, so 27.0 shows as 27.
+            val priceFormat = DecimalFormat("0.##")
             activity.binding.tvOriginalPrice.text =
-                "原价：${activity.selectedPackage?.getOriginalPrice() ?: ""}"
+                "原价：${activity.selectedPackage?.getOriginalPrice()?.let { priceFormat.format(it) } ?: ""}"
             activity.binding.tvTodayPrice.text =
-                (activity.selectedPackage?.getTodayPrice() ?: "").toString()
+                (activity.selectedPackage?.getTodayPrice()?.let { priceFormat.format(it) } ?: "").toString()
             // Underscores become line breaks, e.g. "a_b" shows as two lines. A null description
             // sets null text.
             activity.binding.tvDescription.text =

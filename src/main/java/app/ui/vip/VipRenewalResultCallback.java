@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.welsaro.bfq.ui.vip.VipRenewalActivity;
 
-public final class VipRenewalResultCallback implements ActivityResultCallback {
+public final class VipRenewalResultCallback implements ActivityResultCallback<ActivityResult> {
     public final VipRenewalActivity activity;
 
     public VipRenewalResultCallback(VipRenewalActivity activity) {
@@ -15,7 +15,7 @@ public final class VipRenewalResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         ActivityResult activityResult = (ActivityResult) result;
         VipRenewalActivity activity = this.activity;
 

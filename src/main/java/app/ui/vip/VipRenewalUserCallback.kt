@@ -17,7 +17,7 @@ class VipRenewalUserCallback(private val activity: VipRenewalActivity) : ResultC
 
     override fun onSuccess(result: Any?) {
         // Saved before finishing, so the caller sees the update.
-        MyApplication.saveUserInfo(result as UserInfo?)
+        MyApplication.setUserInfo(result as UserInfo?)
         activity.setResult(201)
         activity.finishWithResult()
     }

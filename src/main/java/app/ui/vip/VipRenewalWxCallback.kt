@@ -1,7 +1,9 @@
 package app.ui.vip
 
 import app.net.callback.ResultCallback
-import app.util.CommonUtils
+import common.util.CommonUtils
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.OrderInofBean
 import com.welsaro.bfq.ui.vip.VipRenewalActivity
@@ -23,18 +25,18 @@ class VipRenewalWxCallback(private val activity: VipRenewalActivity) : ResultCal
         // A null result or one of another type is ignored silently.
         if (result !is OrderInofBean.OrderInfoBean) return
         /* 调用起支付 */
-        val req = g.x.b.a.e.b()
-        // Fields c to i take the order's values one to one.
-        req.c = result.getAppid()
-        req.d = result.getPartnerid()
-        req.e = result.getPrepayid()
-        req.f = result.getNoncestr()
-        req.g = result.getTimestamp()
-        req.h = result.getPackageX()
-        req.i = result.getSign()
+        val req = PayReq()
+        // appId to sign take the order's values one to one.
+        req.appId = result.getAppid()
+        req.partnerId = result.getPartnerid()
+        req.prepayId = result.getPrepayid()
+        req.nonceStr = result.getNoncestr()
+        req.timeStamp = result.getTimestamp()
+        req.packageValue = result.getPackageX()
+        req.sign = result.getSign()
         // A fixed value, not taken from the order.
-        req.j = "app data"
+        req.extData = "app data"
         // 调用微信支付， 这里只是发请求
-        (MyApplication.wxApi as g.x.b.a.f.b).g(req)
+        (MyApplication.wxApi as IWXAPI).sendReq(req)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.vip
 import android.content.Intent
 import android.net.Uri
 import app.net.callback.ResultCallback
-import app.util.CommonUtils
+import common.util.CommonUtils
 import com.welsaro.bfq.ui.vip.VipSignActivity
 
 /**

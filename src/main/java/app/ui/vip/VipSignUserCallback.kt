@@ -18,7 +18,7 @@ class VipSignUserCallback(private val activity: VipSignActivity) : ResultCallbac
     override fun onSuccess(result: Any?) {
         // A non-null cast, so a null result throws here before saving.
         val userInfo = result as UserInfo
-        MyApplication.saveUserInfo(userInfo)
+        MyApplication.setUserInfo(userInfo)
         userInfo.getSignStatus()
         activity.setResult(201)
         activity.finishWithResult()

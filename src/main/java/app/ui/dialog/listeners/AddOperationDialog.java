@@ -2,6 +2,9 @@ package app.ui.dialog.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.welsaro.bfq.databinding.DialogAddOperationBinding;
 
@@ -40,6 +43,30 @@ public class AddOperationDialog {
         this.context = context;
         this.listener = listener;
         this.type = type;
+    }
+
+    /**
+     * Builds the dialog on first call and shows it: add file, create folder or cancel.
+     */
+    public void show() {
+        if (dialog == null) {
+            binding = DialogAddOperationBinding.inflate(LayoutInflater.from(context));
+            dialog = new Dialog(context);
+            dialog.setContentView(binding.getRoot());
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCancelable(true);
+            binding.tvAddFile.setOnClickListener(new AddFileClickListener(this));
+            binding.tvCreateFolder.setOnClickListener(new EditFileClickListener(this));
+            binding.tvCancel.setOnClickListener(new AddOperationCancelListener(this));
+        }
+        dialog.show();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(null);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            window.setAttributes(layoutParams);
+        }
     }
 
 }

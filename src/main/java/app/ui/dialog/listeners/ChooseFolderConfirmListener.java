@@ -2,6 +2,7 @@ package app.ui.dialog.listeners;
 
 import android.view.View;
 
+import com.luck.picture.lib.utils.ToastUtils;
 import com.welsaro.bfq.ui.home.FileActivity;
 
 import app.home.callbacks.FileListSelectCallback;
@@ -43,14 +44,14 @@ public final class ChooseFolderConfirmListener implements View.OnClickListener {
             // Callback must be a FileListSelectCallback. Other types fail this cast.
             FileListSelectCallback selectCallback = (FileListSelectCallback) callback;
             FileActivity activity = selectCallback.activity;
-            ArrayList files = selectCallback.files;
+            ArrayList files = selectCallback.selected;
             // move every selected file into the chosen folder
             for (int i = 0; i < files.size(); i++) {
                 ((File) files.get(i)).renameTo(new File(folder, ((File) files.get(i)).getName()));
             }
             // The list is refreshed once, after the whole loop.
-            activity.refreshFiles();
-            g.q.a.a.q0.a.L0(activity, "操作成功！");
+            activity.loadFiles();
+            ToastUtils.showToast(activity, "操作成功！");
         }
     }
 }

@@ -2,6 +2,11 @@ package app.ui.dialog.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welsaro.bfq.databinding.DialogChooseFolderBinding;
 import com.welsaro.bfq.ui.home.FolderAdapter;
@@ -40,6 +45,33 @@ public class ChooseFolderDialog {
     public ChooseFolderDialog(Context context, ArrayList<File> folders) {
         this.context = context;
         this.folders = folders;
+    }
+
+    /**
+     * Builds the dialog with one row per folder and shows it. Confirm hands the chosen folder to
+     * the listener.
+     */
+    public void show(FolderChosenListener listener) {
+        if (dialog == null) {
+            binding = DialogChooseFolderBinding.inflate(LayoutInflater.from(context));
+            dialog = new Dialog(context);
+            dialog.setContentView(binding.getRoot());
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCancelable(true);
+            adapter = new FolderAdapter(folders);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setAdapter(adapter);
+            binding.tvCancel.setOnClickListener(new ChooseFolderCancelListener(this));
+        }
+        binding.tvConfirm.setOnClickListener(new ChooseFolderConfirmListener(this, listener));
+        dialog.show();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(null);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            window.setAttributes(layoutParams);
+        }
     }
 
 }

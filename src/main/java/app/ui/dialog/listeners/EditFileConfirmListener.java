@@ -3,6 +3,8 @@ package app.ui.dialog.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.luck.picture.lib.utils.ToastUtils;
+
 /**
  * EditFileDialog 的确认监听器
  * Dialog确认监听器 - 验证输入并返回结果
@@ -28,9 +30,9 @@ public final class EditFileConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Blank or whitespace-only input keeps the dialog open and passes the field's hint to L0.
+        // Blank or whitespace-only input keeps the dialog open and shows the field's hint as a toast.
         if (TextUtils.isEmpty(dialog.binding.editName.getText().toString().trim())) {
-            g.q.a.a.q0.a.L0(dialog.context, dialog.binding.editName.getHint().toString());
+            ToastUtils.showToast(dialog.context, dialog.binding.editName.getHint().toString());
         } else {
             // 确认按钮
             dialog.dialog.dismiss();

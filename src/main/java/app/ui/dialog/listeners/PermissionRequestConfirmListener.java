@@ -36,12 +36,12 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        PermissionRequestDialog.Callback listener = dialog.callback;
+        PermissionRequestDialog.PermissionListener listener = dialog.listener;
         if (listener != null) {
             // The callback must be a FileListDialogCallback. Other types fail this cast.
             FileListDialogCallback dialogCallback = (FileListDialogCallback) listener;
             FileActivity activity = dialogCallback.activity;
-            List permissions = dialogCallback.permissions;
+            List permissions = dialogCallback.selected;
             int size = permissions.size();
             // pushed in reverse so the first permission is handled first
             while (--size >= 0) {

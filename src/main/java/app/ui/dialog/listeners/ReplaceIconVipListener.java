@@ -8,7 +8,7 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.dialog.ReplaceIconDialog;
 
 import app.ui.vip.VipPayNavigator;
-import app.ui.common.util.AppConfigStore;
+import app.util.AppConfigStore;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,10 +33,9 @@ public final class ReplaceIconVipListener implements View.OnClickListener {
         // Both conditions must hold: the user is not a real VIP and the stored config value is 0.
         // Then the pay page opens and this dialog stays open.
         if (!MyApplication.getUserInfo().isRealVip() &&
-                AppConfigStore.getInstance(dialog.requireContext()).getValue() == 0) {
+                AppConfigStore.getServerConfig(dialog.requireContext()).getValue() == 0) {
             FragmentActivity activity = dialog.requireActivity();
-            // mask 15: all four optional arguments keep their defaults
-            VipPayNavigator.launchWithDefaults(new VipPayNavigator(activity), null, null, null, null, 15);
+            new VipPayNavigator(activity).launchForResult(null, null, null, null);
         } else {
             // VIP users and non-zero config values reach this path. They get the selected
             // position, then the dialog closes.

@@ -17,7 +17,7 @@ public final class AccountCancelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SettingActivity settingActivity = activity;
         // Nothing is cancelled here. Cancellation happens only if the dialog invokes
-        // AccountCancelCallback.
-        new ConfirmDialog(settingActivity.getContext()).show("提示", "确定注销账号吗？", new AccountCancelCallback(settingActivity));
+        // CancelAccountConfirm.
+        new ConfirmDialog(settingActivity.getContext()).show("提示", "确定注销账号吗？", new CancelAccountConfirm(settingActivity));
     }
 }

@@ -17,7 +17,7 @@ public final class AgreementToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageView imageView = this.activity.binding.agreeCheck;
+        ImageView imageView = this.activity.binding.ivAgreementCheck;
         // The selected state of the view is the only record of consent.
         imageView.setSelected(!imageView.isSelected());
     }

@@ -1,23 +1,23 @@
 package app.ui.mine.listener;
 
-import com.welsaro.bfq.ui.mine.AboutUsActivity;
+import android.app.Activity;
 
-import app.common.lib.base.util.CommonUtils;
-import app.main.core.net.callback.ResultCallback;
+import common.util.CommonUtils;
+import app.net.callback.ResultCallback;
 
 /**
  * Result of the auth request on the about screen.
  */
 public class AuthCallback implements ResultCallback {
-    public final AboutUsActivity activity;
+    public final Activity activity;
 
-    public AuthCallback(AboutUsActivity aboutUsActivity) {
+    public AuthCallback(Activity aboutUsActivity) {
         this.activity = aboutUsActivity;
     }
 
     @Override
-    public void onFailure(String code, String message, String detail) {
-        CommonUtils.showMessage(this.activity.mView, "\u8bf7\u5148\u68c0\u67e5\u7f51\u7edc");
+    public void onError(String code, String message, String detail) {
+        CommonUtils.showToast(this.activity, "\u8bf7\u5148\u68c0\u67e5\u7f51\u7edc");
         // A failed request closes the activity.
         this.activity.finish();
     }

@@ -1,23 +1,25 @@
 package app.ui.mine.listener;
 
+import android.app.Activity;
+
 import com.welsaro.bfq.ui.mine.AboutUsActivity;
 
-import app.common.lib.base.util.CommonUtils;
+import common.util.CommonUtils;
 import app.main.core.dialog.listener.ConfirmListener;
 
 /**
  * Confirm action of the cancel-account dialog; it sends the cancel request.
  */
 public class CancelAccountConfirm implements ConfirmListener {
-    public final AboutUsActivity activity;
+    public final Activity activity;
 
-    public CancelAccountConfirm(AboutUsActivity aboutUsActivity) {
+    public CancelAccountConfirm(Activity aboutUsActivity) {
         this.activity = aboutUsActivity;
     }
 
     @Override
     public void onConfirm() {
-        AboutUsActivity aboutUsActivity = this.activity;
+        Activity aboutUsActivity = this.activity;
         int initialValue = AboutUsActivity.initialValue;
         // The outcome is handled by CancelAccountCallback, which logs out on success.
         CommonUtils.cancelAccount(new CancelAccountCallback(aboutUsActivity));

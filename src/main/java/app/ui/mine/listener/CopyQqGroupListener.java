@@ -7,7 +7,7 @@ import android.view.View;
 import com.welsaro.bfq.R;
 import com.welsaro.bfq.ui.mine.ContactUsActivity;
 
-import app.common.lib.base.util.CommonUtils;
+import common.util.CommonUtils;
 
 /**
  * Copies the QQ group number from string resources to the clipboard.
@@ -22,7 +22,7 @@ public final class CopyQqGroupListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContactUsActivity contactUsActivity = this.activity;
-        ((ClipboardManager) contactUsActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", contactUsActivity.getString(R.string.contact_qq_group)));
-        CommonUtils.showHint(contactUsActivity.mView, "\u5df2\u5c06QQ\u7fa4\u53f7\u590d\u5236\u5230\u7c98\u8d34\u677f");
+        ((ClipboardManager) contactUsActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", contactUsActivity.getString(R.string.qq_num)));
+        CommonUtils.showToast(contactUsActivity.activity, "\u5df2\u5c06QQ\u7fa4\u53f7\u590d\u5236\u5230\u7c98\u8d34\u677f");
     }
 }

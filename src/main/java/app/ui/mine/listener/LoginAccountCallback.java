@@ -1,10 +1,13 @@
 package app.ui.mine.listener;
 
 import com.welsaro.bfq.MyApplication;
+import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.ui.mine.LoginAccountActivity;
 
-import app.common.lib.base.util.CommonUtils;
-import app.main.core.net.callback.ResultCallback;
+import app.data.remote.UserSessionCleaner;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
+import app.net.callback.ResultCallback;
 
 /**
  * Result of the account/password login request.
@@ -17,17 +20,22 @@ public class LoginAccountCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String code, String message, String detail) {
+    public void onError(String code, String message, String detail) {
         // The failure text includes the server code in parentheses, followed by the message.
-        CommonUtils.showMessage(this.activity.mView, "\u767b\u5f55\u5931\u8d25(" + code + "): " + message);
+        CommonUtils.showToast(this.activity.activity, "\u767b\u5f55\u5931\u8d25(" + code + "): " + message);
     }
 
     @Override
     public void onSuccess(Object result) {
-        CommonUtils.showMessage(this.activity.mView, "\u767b\u5f55\u6210\u529f");
+        CommonUtils.showToast(this.activity.activity, "\u767b\u5f55\u6210\u529f");
+        LoginInfo info = (LoginInfo) result;
+        // Like the other login callbacks: drop the old session, then store the new credentials.
+        UserSessionCleaner.clear();
+        AppConfigStore.saveAuthorization(MyApplication.getContext(), info.getAuthorization());
+        MyApplication.setUserId(info.getUserId());
         LoginAccountActivity loginAccountActivity = this.activity;
         // Fetches user info next. LoginAccountUserInfoCallback closes the screen whether that
         // fetch succeeds or fails.
-        CommonUtils.fetchUserInfo(MyApplication.getInstance(), new LoginAccountUserInfoCallback(loginAccountActivity));
+        CommonUtils.fetchUserInfo(MyApplication.getContext(), new LoginAccountUserInfoCallback(loginAccountActivity));
     }
 }

@@ -4,7 +4,7 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.UserInfo;
 import com.welsaro.bfq.ui.mine.LoginActivity;
 
-import app.main.core.net.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 /**
  * Closes the login screen after the user info request, whether it succeeds or fails.
@@ -17,14 +17,14 @@ public class LoginActivityCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String code, String message, String detail) {
-        this.activity.mView.finish();
+    public void onError(String code, String message, String detail) {
+        this.activity.activity.finish();
     }
 
     @Override
     public void onSuccess(Object result) {
         // The result is cast to UserInfo.
         MyApplication.setUserInfo((UserInfo) result);
-        this.activity.mView.finish();
+        this.activity.activity.finish();
     }
 }

@@ -15,6 +15,6 @@ public final class LoginAgreementToggleListener implements View.OnClickListener 
     public void onClick(View v) {
         // Agreement is stored as the view's selected state. Both WeChat login listeners read that
         // state before sending a request.
-        activity.binding.agreementCheck.setSelected(!activity.binding.agreementCheck.isSelected());
+        activity.binding.ivAgreementCheck.setSelected(!activity.binding.ivAgreementCheck.isSelected());
     }
 }

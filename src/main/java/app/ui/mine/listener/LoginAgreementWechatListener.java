@@ -7,7 +7,7 @@ import com.welsaro.bfq.ui.mine.LoginActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import common.utils.CommonUtils;
+import common.util.CommonUtils;
 
 /**
  * Starts WeChat authorization from the main login screen, and only after the agreement box has
@@ -24,8 +24,8 @@ public final class LoginAgreementWechatListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // 获取隐私协议复选框状态
-        if (!activity.binding.agreementCheck.isSelected()) {
-            CommonUtils.showMessage(activity.activity, "请先勾选同意《用户协议》和《隐私政策》");
+        if (!activity.binding.ivAgreementCheck.isSelected()) {
+            CommonUtils.showToast(activity.activity, "请先勾选同意《用户协议》和《隐私政策》");
             return;
         }
         // 登录

@@ -4,10 +4,10 @@ import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.ui.mine.SettingActivity;
 
-import app.config.AppConfigStore;
+import app.util.AppConfigStore;
 import app.data.local.LocalDataCleaner;
-import app.data.session.UserSessionCleaner;
-import common.utils.CommonUtils;
+import app.data.remote.UserSessionCleaner;
+import common.util.CommonUtils;
 
 /**
  * Resets the current session, then applies a new login when login JSON is given.
@@ -36,11 +36,11 @@ public final class LoginInfoHandler implements Runnable {
 
         if (loginInfo != null) {
             LoginInfo bean = (LoginInfo) CommonUtils.fromJson(loginInfo, LoginInfo.class);
-            AppConfigStore.saveAuthorization(MyApplication.getAppContext(), bean.getAuthorization());
+            AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.getAuthorization());
             MyApplication.setUserId(bean.getUserId());
 
             // The user-info fetch starts only after the new authorization and user id are stored.
-            CommonUtils.fetchUserInfo(MyApplication.getInstance(), new LoginSuccessCallback(activity));
+            CommonUtils.fetchUserInfo(MyApplication.getContext(), new UserInfoCallback(activity));
         }
         // The toast does not depend on loginInfo. It shows only when the caller passed true.
         if (showToast)

@@ -1,13 +1,15 @@
 package app.ui.mine.listener;
 
+import android.app.Activity;
+
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.ui.mine.AboutUsActivity;
 
-import app.common.lib.base.util.CommonUtils;
-import app.main.core.net.local.LocalDataCleaner;
-import app.main.core.net.session.UserSessionCleaner;
-import app.main.core.store.AppConfigStore;
+import common.util.CommonUtils;
+import app.data.local.LocalDataCleaner;
+import app.data.remote.UserSessionCleaner;
+import app.util.AppConfigStore;
 
 /**
  * Applies a successful auth result on the UI thread.
@@ -27,17 +29,17 @@ public final class LoginResultRunnable implements Runnable {
         Object result = this.result;
         String json = (String) result;
         // Session and local data are cleared even when the result is null.
-        UserSessionCleaner.reset();
-        LocalDataCleaner.reset();
+        UserSessionCleaner.clear();
+        LocalDataCleaner.clear();
         // On a null result nothing is saved or fetched, and the activity stays open.
         if (json != null) {
-            LoginInfo loginInfo = CommonUtils.parseJson(json, LoginInfo.class);
+            LoginInfo loginInfo = CommonUtils.fromJson(json, LoginInfo.class);
             // The authorization is stored before the user id is set and user info is fetched.
             AppConfigStore.saveAuthorization(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());
-            AboutUsActivity aboutUsActivity = authCallback.activity;
+            Activity aboutUsActivity = authCallback.activity;
             int initialValue = AboutUsActivity.initialValue;
-            CommonUtils.fetchUserInfo(MyApplication.getInstance(), new UserInfoCallback(aboutUsActivity));
+            CommonUtils.fetchUserInfo(MyApplication.getContext(), new UserInfoCallback(aboutUsActivity));
         }
     }
 }

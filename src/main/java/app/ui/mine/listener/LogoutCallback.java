@@ -1,5 +1,7 @@
 package app.ui.mine.listener;
 
+import android.app.Activity;
+
 import com.welsaro.bfq.ui.mine.AboutUsActivity;
 
 import app.main.core.dialog.listener.ConfirmListener;
@@ -8,9 +10,9 @@ import app.main.core.dialog.listener.ConfirmListener;
  * Confirm action of the logout dialog.
  */
 public class LogoutCallback implements ConfirmListener {
-    public final AboutUsActivity activity;
+    public final Activity activity;
 
-    public LogoutCallback(AboutUsActivity aboutUsActivity) {
+    public LogoutCallback(Activity aboutUsActivity) {
         this.activity = aboutUsActivity;
     }
 

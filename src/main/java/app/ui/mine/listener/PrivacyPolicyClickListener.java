@@ -17,7 +17,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Uses 0 here; the user agreement button uses 1 with the same entry.
-        WebViewActivity.start(this.activity.mView, 0);
+        // 1 = 隐私政策; the user agreement button uses 0 with the same entry.
+        WebViewActivity.start(this.activity.activity, 1);
     }
 }

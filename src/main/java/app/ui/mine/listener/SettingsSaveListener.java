@@ -5,8 +5,8 @@ import android.view.View;
 import com.welsaro.bfq.bean.MyAppServerConfigInfo;
 import com.welsaro.bfq.ui.mine.AboutUsActivity;
 
-import app.common.lib.base.util.CommonUtils;
-import app.main.core.store.AppConfigStore;
+import common.util.CommonUtils;
+import app.util.AppConfigStore;
 
 /**
  * Writes the switch states into the server config, saves it, and closes the screen.
@@ -26,27 +26,27 @@ public final class SettingsSaveListener implements View.OnClickListener {
         MyAppServerConfigInfo myAppServerConfigInfo = this.config;
         // The mapping is not uniform. A checked switch writes "0" for sign-mem, insert-screen ad
         // and info-stream ad. It writes "1" for value and province. Keep each pair as it is.
-        if (aboutUsActivity.binding.signMemSwitch.isChecked()) {
+        if (aboutUsActivity.binding.rbSignMemOff.isChecked()) {
             myAppServerConfigInfo.setSignMemStatus("0");
         } else {
             myAppServerConfigInfo.setSignMemStatus("1");
         }
-        if (aboutUsActivity.binding.valueSwitch.isChecked()) {
+        if (aboutUsActivity.binding.rbValueOn.isChecked()) {
             myAppServerConfigInfo.setValue("1");
         } else {
             myAppServerConfigInfo.setValue("0");
         }
-        if (aboutUsActivity.binding.provinceSwitch.isChecked()) {
+        if (aboutUsActivity.binding.rbProvinceOn.isChecked()) {
             myAppServerConfigInfo.setProvinceStatus("1");
         } else {
             myAppServerConfigInfo.setProvinceStatus("0");
         }
-        if (aboutUsActivity.binding.insertScreenAdSwitch.isChecked()) {
+        if (aboutUsActivity.binding.rbInsertScreenOff.isChecked()) {
             myAppServerConfigInfo.setInsertScreenAd("0");
         } else {
             myAppServerConfigInfo.setInsertScreenAd("1");
         }
-        if (aboutUsActivity.binding.infoStreamAdSwitch.isChecked()) {
+        if (aboutUsActivity.binding.rbInfoStreamOff.isChecked()) {
             myAppServerConfigInfo.setInfoStreamAd("0");
         } else {
             myAppServerConfigInfo.setInfoStreamAd("1");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welsaro.bfq.ui.mine.SuggestionActivity;
 
-import common.utils.CommonUtils;
+import common.util.CommonUtils;
 
 public final class SuggestionSubmitListener implements View.OnClickListener {
     public final SuggestionActivity activity;
@@ -21,13 +21,13 @@ public final class SuggestionSubmitListener implements View.OnClickListener {
 
         // Content is checked before contact, so each tap shows one message at most.
         if (TextUtils.isEmpty(content)) {
-            CommonUtils.showMessage(activity, "请输入意见建议内容");
+            CommonUtils.showToast(activity, "请输入意见建议内容");
         } else if (TextUtils.isEmpty(contact)) {
             // TextUtils.isEmpty rejects only null or zero length, so text of spaces passes both
             // checks.
-            CommonUtils.showMessage(activity, "请输入您的联系方式");
+            CommonUtils.showToast(activity, "请输入您的联系方式");
         } else {
-            CommonUtils.showMessage(activity, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");
+            CommonUtils.showToast(activity, "非常感谢您的宝贵意见和建议，我们会及时查阅和改进！~");
             activity.finish();
         }
     }

@@ -17,7 +17,7 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Uses 1 here; the privacy policy button uses 0 with the same entry.
-        WebViewActivity.start(this.activity.mView, 1);
+        // 0 = 用户协议; the privacy policy button uses 1 with the same entry.
+        WebViewActivity.start(this.activity.activity, 0);
     }
 }

@@ -1,23 +1,24 @@
 package app.ui.mine.listener;
 
+import android.app.Activity;
+
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.UserInfo;
-import com.welsaro.bfq.ui.mine.AboutUsActivity;
 
-import app.main.core.net.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 /**
  * Last step after auth. Whether it succeeds or fails, the screen closes.
  */
 public class UserInfoCallback implements ResultCallback {
-    public final AboutUsActivity activity;
+    public final Activity activity;
 
-    public UserInfoCallback(AboutUsActivity aboutUsActivity) {
+    public UserInfoCallback(Activity aboutUsActivity) {
         this.activity = aboutUsActivity;
     }
 
     @Override
-    public void onFailure(String code, String message, String detail) {
+    public void onError(String code, String message, String detail) {
         this.activity.finish();
     }
 
@@ -25,6 +26,6 @@ public class UserInfoCallback implements ResultCallback {
     public void onSuccess(Object result) {
         // The result is cast to UserInfo, so the request must deliver that type.
         MyApplication.setUserInfo((UserInfo) result);
-        this.activity.mView.finish();
+        this.activity.finish();
     }
 }

@@ -15,12 +15,13 @@ import com.welsaro.bfq.bean.Icons
 /**
  * One cell per Icons entry, with the cell at selectedPosition drawn with the selected background.
  */
-class ReplaceIconAdapter(val context: Context, private val iconList: List<Icons>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class ReplaceIconAdapter(val context: Context, @JvmField val icons: List<Icons>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     /**
      * Starts at 0, so the first icon is highlighted before any tap. An empty list just has nothing
      * to highlight.
      */
+    @JvmField
     var selectedPosition = 0
 
     class CustomViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView){
@@ -29,13 +30,13 @@ class ReplaceIconAdapter(val context: Context, private val iconList: List<Icons>
     }
 
     override fun getItemCount(): Int {
-        return iconList.size
+        return icons.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CustomViewHolder
-        viewHolder.icon.setImageResource(iconList[position].iconResourceIds)
-        viewHolder.label.text = iconList[position].name
+        viewHolder.icon.setImageResource(icons[position].iconResourceIds)
+        viewHolder.label.text = icons[position].name
         // Both branches set the background, so a recycled view never keeps the highlight of the
         // row it showed before.
         if (position == selectedPosition){

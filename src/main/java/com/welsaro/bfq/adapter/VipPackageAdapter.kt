@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.replaceicon.listeners.VipPackageClickListener
-import app.ui.core.util.AppConfigStore
+import app.util.AppConfigStore
+import com.luck.picture.lib.utils.DensityUtil
 import com.welsaro.bfq.R
 import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.databinding.ListitemVipPackageBinding
-import g.e.a.a.b
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Cells are sized so three share one row. Callers fill the public packages list before notifying.
@@ -21,12 +24,15 @@ import java.text.DecimalFormat
 class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val packages = mutableListOf<VipPackageInfo>()
-    private var index = 0
-    private val priceFormat = DecimalFormat("0.##")
+    @JvmField
+    var index = 0
+    // Fixed '.' separator: the formatted prices are read back with String.toFloat().
+    private val priceFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
     /**
      * -1 means no package is selected, and no row is notified for it.
      */
-    private var selectedPosition = -1
+    @JvmField
+    var selectedPosition = -1
 
     /**
      * The old row is notified before the field changes and the new row after, so each repaints
@@ -45,9 +51,11 @@ class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView
 
     class CustomViewHolder(val binding: ListitemVipPackageBinding): RecyclerView.ViewHolder(binding.root){
         val name = binding.tvName
+        @JvmField
         val price = binding.tvPrice
         val originalPrice = binding.tvOriginal
         val item = binding.vItem
+        @JvmField
         val pricePlaceholder = price
         val saveText = binding.tvSave
         val tag = binding.tvTag
@@ -88,13 +96,12 @@ class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView
             }
             else -> priceFormat.format(vipPackage.todayPrice)
         }
-        b.a(todayPrice, srcPrice)
         viewHolder.price.text = '￥'.toString() + todayPrice
         viewHolder.originalPrice.text = "原价：￥$srcPrice"
         // The saving is taken from the formatted strings, so it uses the lowered price. Original
-        // 68 and shown 27 give 41.0.
+        // 68 and shown 27 give 41.
         val save = srcPrice.toFloat() - todayPrice.toFloat()
-        viewHolder.saveText.text = "￥立省$save"
+        viewHolder.saveText.text = "￥立省${priceFormat.format(save)}"
         // After the name, the tag shows the ratio in tenths. For 27 of 68 that is 3.97, shown as
         // 4.0.
         viewHolder.name.text = vipPackage.memDesc
@@ -111,7 +118,7 @@ class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView
         viewHolder.originalPrice.paintFlags = viewHolder.originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         viewHolder.itemView.setOnClickListener(
-            VipPackageClickListener(this, position, vipPackage, todayPrice, viewHolder)
+            VipPackageClickListener(this, position, vipPackage, Ref.ObjectRef<String>().apply { element = todayPrice }, viewHolder)
         )
     }
 
@@ -122,7 +129,7 @@ class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView
         val locParams = binding.itemContainer.layoutParams
         // Three cells share what is left after taking twice the 10f value from the first value.
         // For example, 1080 and 30 give (1080 - 60) / 3 = 340.
-        locParams.width = (g.q.a.a.q0.a.U(context) - g.q.a.a.q0.a.y(context, 10f) * 2) / 3
+        locParams.width = (DensityUtil.getRealScreenWidth(context) - DensityUtil.dip2px(context, 10f) * 2) / 3
         // 高度等于120dp
         locParams.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120f, context.resources.displayMetrics).toInt()
         binding.itemContainer.layoutParams = locParams

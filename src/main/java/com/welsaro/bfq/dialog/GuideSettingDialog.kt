@@ -21,6 +21,7 @@ class GuideSettingDialog: DialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var callback: (() -> Unit)? = null
     private lateinit var binding: DialogGuideSettingBinding
 

@@ -16,6 +16,7 @@ import com.welsaro.bfq.R
 class PermissionRequestDialog(val permissionList: MutableList<String>): DialogFragment() {
 
     lateinit var rootView: View
+    @JvmField
     var listener: PermissionListener? = null
     companion object{
         const val DEFAULT_VALUE = 0
@@ -47,9 +48,9 @@ class PermissionRequestDialog(val permissionList: MutableList<String>): DialogFr
             View.GONE
         }
         val accessSettingPer = rootView.findViewById<View>(R.id.permission_setting)
-        // This row matches a settings action string, checked against the same list as the
-        // permission names.
-        accessSettingPer.visibility = if (permissionList.contains("android.settings.action.MANAGE_WRITE_SETTINGS")){
+        // This row matches the all-files-access settings action, checked against the same list as
+        // the permission names.
+        accessSettingPer.visibility = if (permissionList.contains("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION")){
             View.VISIBLE
         } else {
             View.GONE

@@ -24,7 +24,8 @@ import com.welsaro.bfq.ui.SettingPasswordActivity
  */
 class ReplaceIconDialog(private val status: SettingPasswordActivity.IconStatus = SettingPasswordActivity.IconStatus.EMPTY) :
     DialogFragment() {
-    private var adapter: ReplaceIconAdapter? = null
+    @JvmField
+    var adapter: ReplaceIconAdapter? = null
     private lateinit var binding: DialogReplaceDialogBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -124,6 +125,8 @@ class ReplaceIconDialog(private val status: SettingPasswordActivity.IconStatus =
     /**
      * Null until a caller assigns it; nothing in this class sets it.
      */
+    @JvmField
     var onIconSelected: ((code: Int) -> Unit)? = null
+    @JvmField
     var onDismissed: (() -> Unit)? = null
 }

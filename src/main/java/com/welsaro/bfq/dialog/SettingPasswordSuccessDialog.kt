@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.ui.dialog.config.AppConfigStore
+import app.util.AppConfigStore
 import app.ui.dialog.listeners.PasswordSuccessPrimaryListener
 import app.ui.dialog.listeners.PasswordSuccessSecondaryListener
 import com.welsaro.bfq.R
@@ -75,7 +75,9 @@ class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.P
 
     }
 
+    @JvmField
     var onConfirmCallback: (() -> Unit)? = null
+    @JvmField
     var onCancelCallback: (() -> Unit)? = null
 
     companion object {

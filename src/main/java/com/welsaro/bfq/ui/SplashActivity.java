@@ -34,17 +34,19 @@ import com.svkj.lib_trackx.TrackManager;
 import app.ad.ClickEyeManager;
 import app.ad.SplashAdShower;
 import app.listener.SplashClickEyeCallback;
+import app.main.core.dialog.listener.ConfirmListener;
 import app.listener.SplashOaidCallback;
 import app.listener.SplashTrackCallback;
 import app.listener.SplashUserInfoCallback;
+import app.ui.dialog.listeners.ConfirmDialog;
 import app.ui.vip.VipPayNavigator;
 import app.net.callback.ResultCallback;
-import app.net.local.LocalDataCleaner;
-import app.net.session.SessionCache;
-import app.util.AgreementUrls;
+import app.data.local.LocalDataCleaner;
+import app.data.remote.UserSessionCleaner;
+import com.player.app.util.AgreementUrls;
 import app.util.AppConfigStore;
 import common.util.CommonUtils;
-import device.id.DeviceIdHelper;
+import app.api.device.DeviceIdHelper;
 
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
@@ -177,6 +179,8 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
             if (launcherType == 0) {
                 if (AppConfigStore.isAgreementAccepted(this)) {
                     DeviceIdHelper.requestId(this, new SplashOaidCallback(this));
+                } else {
+                    showAgreementDialog();
                 }
             } else {
                 serverConfig = AppConfigStore.getServerConfig(SplashActivity.this);
@@ -191,6 +195,31 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
     }
 
 
+    /**
+     * 首次启动的用户协议与隐私政策弹窗：同意后记下并像已同意的启动一样继续，不同意则退出。
+     */
+    public final void showAgreementDialog() {
+        final ConfirmDialog agreementDialog = new ConfirmDialog(this);
+        agreementDialog.show("用户协议与隐私政策",
+                "欢迎使用！请您仔细阅读《用户协议》和《隐私政策》，同意后即可开始使用。", new ConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        AppConfigStore.setAgreementAccepted(SplashActivity.this, true);
+                        DeviceIdHelper.requestId(SplashActivity.this, new SplashOaidCallback(SplashActivity.this));
+                    }
+                });
+        agreementDialog.dialog.setCancelable(false);
+        agreementDialog.binding.confirmView.setText("同意");
+        agreementDialog.binding.cancelView.setText("不同意");
+        agreementDialog.binding.cancelView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                agreementDialog.dialog.dismiss();
+                finish();
+            }
+        });
+    }
+
     public final void openNextPage() {
         // Users who are not real VIPs always go to the VIP purchase page, and neither the password
         // page nor the main page is opened.
@@ -201,7 +230,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
                     null, null);
             return;
         }
-        String secretPasswd = AppConfigStore.getSecretPasswords(this);
+        String secretPasswd = AppConfigStore.getPassword(this);
         // A non-empty secret password sends the user to password confirmation instead of the main
         // page.
         if (!secretPasswd.isEmpty()){
@@ -401,13 +430,13 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
                             // Old session and local data are cleared before the new authorization
                             // and user id are stored. If the response is null, nothing is saved
                             // and user info is not loaded.
-                            SessionCache.clear();
-                            LocalDataCleaner.logoutLocal();
+                            UserSessionCleaner.clear();
+                            LocalDataCleaner.clear();
                         if (str != null) {
                             LoginInfo bean = CommonUtils.fromJson(str, LoginInfo.class);
                             AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.getAuthorization());
                             MyApplication.setUserId(bean.getUserId());
-                            System.out.println(("bean:") + (CommonUtils.toJsonString(bean)));
+                            System.out.println(("bean:") + (CommonUtils.toJson(bean)));
                             loadUserInfo(SplashActivity.this);
                         }
                         }
@@ -440,7 +469,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
     }
 
     static public void loadUserInfo(SplashActivity activity) {
-        CommonUtils.fetchUserInfo(AppConfigStore.getLoginParams(activity), new SplashUserInfoCallback(activity));
+        CommonUtils.fetchUserInfo(activity, new SplashUserInfoCallback(activity));
     }
 
     public class SplashAdListener implements CSJSplashAd.SplashAdListener {
@@ -489,7 +518,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
         activity.hasLoaded = false;
         Log.d("CSJSplashActivity", "maxCount "+activity.maxCount );
         Log.d("CSJSplashActivity", "canShowInnerAD "+AppConfigStore.getServerConfig(activity).canShowInnerAD() );
-        Log.d("CSJSplashActivity", "获取值: "+CommonUtils.toJsonString(AppConfigStore.getServerConfig(activity)));
+        Log.d("CSJSplashActivity", "获取值: "+CommonUtils.toJson(AppConfigStore.getServerConfig(activity)));
         if (activity.maxCount >= 1 && AppConfigStore.getServerConfig(activity).canShowScreenAD()) {
             if (activity.serverConfig != null && activity.serverConfig.canShowScreenAD()&&TTAdSdk.isSdkReady()
                     && !activity.hasLoaded && activity.maxCount>0) {

@@ -29,16 +29,16 @@ import com.welsaro.bfq.bean.EB_BackToFront;
 import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.bean.MyAppServerConfigInfo;
 
-import app.core.common.ads.ClickEyeManager;
-import app.core.common.ads.SplashAdShower;
+import app.ad.ClickEyeManager;
+import app.ad.SplashAdShower;
 import app.listener.SplashAdClickEyeCallback;
 import app.listener.SplashAdUserInfoCallback;
-import app.core.common.net.callback.ResultCallback;
-import app.core.common.net.session.UserSessionCleaner;
-import app.core.common.net.storage.LocalDataCleaner;
-import app.core.common.util.AgreementUrls;
-import app.core.common.util.AppConfigStore;
-import app.kit.base.common.tools.CommonUtils;
+import app.net.callback.ResultCallback;
+import app.data.remote.UserSessionCleaner;
+import app.data.local.LocalDataCleaner;
+import com.player.app.util.AgreementUrls;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
 
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
@@ -255,7 +255,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
 
                 // Closing the ad through the shower also moves to the next attempt or to the main
                 // screen.
-                SplashAdShower.getInstance().showSplash(SplashAdActivity.this, splashAd, splashAd.getSplashView(), new SplashAdShower.ShowCallback() {
+                SplashAdShower.getInstance().show(SplashAdActivity.this, splashAd, splashAd.getSplashView(), new SplashAdShower.ShowCallback() {
                     @Override
                     public void onStart() {
 
@@ -317,7 +317,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
             if (ad.getMediationManager() != null) {
                 // The last argument separates event kinds: 0 here for a show, 1 in onSplashAdClick
                 // for a click.
-                AgreementUrls.reportAdEvent(null, splashAd.getMediationManager().getShowEcpm(), 0, 0);
+                AgreementUrls.reportEcpm(null, splashAd.getMediationManager().getShowEcpm(), 0, 0);
             }
         }
 
@@ -325,7 +325,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
         public void onSplashAdClick(CSJSplashAd ad) {
             Log.d(logTag, "onAdClicked");
             if (ad.getMediationManager() != null) {
-                AgreementUrls.reportAdEvent(null, splashAd.getMediationManager().getShowEcpm(), 0, 1);
+                AgreementUrls.reportEcpm(null, splashAd.getMediationManager().getShowEcpm(), 0, 1);
             }
         }
 
@@ -391,7 +391,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
         splashAd.setSplashClickEyeListener(clickEyeListener);
 
         clickEyeHelper = ClickEyeManager.getInstance();
-        clickEyeHelper.attach(ad, view, getWindow().getDecorView());
+        clickEyeHelper.bind(ad, view, getWindow().getDecorView());
     }
 
     /**
@@ -443,7 +443,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
                 activityRef.get().finish();
             }
             // Clears the shared manager's callback so it does not outlive this ad.
-            clickEyeHelper.closeCallback = null;
+            clickEyeHelper.listener = null;
         }
 
     }
@@ -453,8 +453,8 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
      * token it goes straight to the user-info request.
      */
     public final void ensureLoginThenLoad() {
-        if (TextUtils.isEmpty(AppConfigStore.getAuthToken(this))) {
-            CommonUtils.fetchRemote(new ResultCallback() {
+        if (TextUtils.isEmpty(AppConfigStore.getToken(this))) {
+            CommonUtils.requestLoginInfo(new ResultCallback() {
 
                 @Override
                 public void onSuccess(Object result) {
@@ -466,17 +466,17 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
                             // The old session and local data are cleared before the new token is
                             // saved. If the result is null they stay cleared and no token is
                             // stored.
-                            UserSessionCleaner.clearSession();
-                            LocalDataCleaner.clearLocalData();
+                            UserSessionCleaner.clear();
+                            LocalDataCleaner.clear();
 
                             if (ret != null) {
                                 LoginInfo bean = CommonUtils.fromJson(ret, LoginInfo.class);
 
-                                AppConfigStore.saveAuthToken(MyApplication.getAppContext(), bean.getAuthorization());
+                                AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.getAuthorization());
                                 MyApplication.setUserId(bean.getUserId());
                                 System.out.println("bean:" + CommonUtils.toJson(bean));
 
-                                CommonUtils.postRequest(AppConfigStore.getUserParams(SplashAdActivity.this), new SplashAdUserInfoCallback(SplashAdActivity.this));
+                                CommonUtils.fetchUserInfo(SplashAdActivity.this, new SplashAdUserInfoCallback(SplashAdActivity.this));
                             }
                         }
                     });
@@ -490,7 +490,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
             });
             return;
         }
-        CommonUtils.postRequest(AppConfigStore.getUserParams(this), new SplashAdUserInfoCallback(this));
+        CommonUtils.fetchUserInfo(this, new SplashAdUserInfoCallback(this));
     }
 
     @Override

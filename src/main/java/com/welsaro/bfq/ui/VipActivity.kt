@@ -29,9 +29,11 @@ import com.welsaro.bfq.bean.PayResult
 import com.welsaro.bfq.databinding.ActivityVipBinding
 import com.svkj.basemvvm.base.MvvmActivity
 
-import app.common.kit.tools.helper.CommonUtils
-import app.shared.core.network.PackageListResultCallback
-import app.shared.core.network.ServerApiFactory
+import com.welsaro.bfq.ui.login.LoginWxActivity
+
+import common.util.CommonUtils
+import app.network.ServerCallback
+import app.network.ServerApiFactory
 import app.listener.OrderPayCallback
 import app.listener.ToggleSelectClickListener
 import app.listener.VipAgreementClickListener
@@ -44,11 +46,10 @@ import app.listener.VipSelectionObserver
 import app.listener.VipSizeToastRunnable
 import app.listener.VipUserInfoCallback
 import app.listener.VipWebViewClickListener
-import app.shared.core.util.AppConfigStore
+import app.util.AppConfigStore
 
-import m.c.a.c
-import m.c.a.j_2
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -63,18 +64,18 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
     }
 
     override fun initData() {}
-    override fun getVariableId(): Int {
+    override fun getBindingVariable(): Int {
         return 6
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    override fun isTitleBarVisible(): Boolean {
         return false
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
-        // Paired with c.c().m(this) in onDestroy; keep the two calls matched.
-        c.c().k(this)
+        // Paired with unregister in onDestroy; keep the two calls matched.
+        EventBus.getDefault().register(this)
         isGuide = getIntent().getBooleanExtra("isGuide", false)
         val sourceFromType: Int = getIntent().getIntExtra("sourceFromType", -1)
         // The adapter is created once, before the package request starts, so the async list has a
@@ -84,14 +85,12 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
         }
 
         // 请求套餐
-        val packageListCallback = VipPackageListCallback(this@VipActivity)
-        val listResultCallback = PackageListResultCallback(packageListCallback)
-        createVipListCall(listResultCallback)
+        refresh()
 
-        mViewDataBinding.packageList.setLayoutManager(LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
-        mViewDataBinding.packageList.setAdapter(adapter)
+        binding.packageList.setLayoutManager(LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
+        binding.packageList.setAdapter(adapter)
         getViewModel().selectedType.observe(this, VipSelectionObserver(this))
-        val tvPay = mViewDataBinding.tvPay
+        val tvPay = binding.tvPay
         val initialFontSize = 17f
         // Uses scaledDensity, so the user's font scale counts. AbsoluteSizeSpan without a dip flag
         // reads pixels.
@@ -105,28 +104,38 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
         spanString.setSpan(AbsoluteSizeSpan(fontSize.toInt()), sp, ep, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvPay.setText(spanString)
         val animation = AnimationUtils.loadAnimation(this, R.anim.gift_rotate_cycle)
-        mViewDataBinding.tvPay.startAnimation(animation)
-        mViewDataBinding.planZeroButton.setOnClickListener(VipPlanZeroClickListener(this))
-        mViewDataBinding.planOneButton.setOnClickListener(VipPlanOneClickListener(this))
-        mViewDataBinding.refreshButton.setOnClickListener(VipRefreshClickListener(this))
-        mViewDataBinding.tvPay.setOnClickListener(VipPurchaseClickListener(this@VipActivity))
-        mViewDataBinding.toggleSelectButton.setOnClickListener(ToggleSelectClickListener.INSTANCE)
-        mViewDataBinding.webViewButton.setOnClickListener(VipWebViewClickListener(this))
-        mViewDataBinding.agreementButton.setOnClickListener(VipAgreementClickListener(this))
+        binding.tvPay.startAnimation(animation)
+        binding.planZeroButton.setOnClickListener(VipPlanZeroClickListener(this))
+        binding.planOneButton.setOnClickListener(VipPlanOneClickListener(this))
+        binding.refreshButton.setOnClickListener(VipRefreshClickListener(this))
+        binding.tvPay.setOnClickListener(VipPurchaseClickListener(this@VipActivity))
+        binding.toggleSelectButton.setOnClickListener(ToggleSelectClickListener.INSTANCE)
+        binding.webViewButton.setOnClickListener(VipWebViewClickListener(this))
+        binding.agreementButton.setOnClickListener(VipAgreementClickListener(this))
         val isFromStraightRuleToast: Boolean = getIntent().getBooleanExtra("fromStraightRule", false)
         if (isFromStraightRuleToast) {
             // Shown 1000 ms later, on the root view's queue.
-            mViewDataBinding.getRoot().postDelayed(VipSizeToastRunnable(this), 1000)
+            binding.getRoot().postDelayed(VipSizeToastRunnable(this), 1000)
         }
     }
 
-    private fun createVipListCall(listResultCallback: PackageListResultCallback) {
+    /**
+     * Requests the package list; initView and the refresh button both load it here.
+     */
+    fun refresh() {
+        val packageListCallback = VipPackageListCallback(this@VipActivity)
+        val listResultCallback = ServerCallback(packageListCallback)
+        createVipListCall(listResultCallback)
+    }
 
-        val mApi = ServerApiFactory.getInstance().getVipPackages()
+    private fun createVipListCall(listResultCallback: ServerCallback) {
+
+        val mApi = ServerApiFactory.getApi().getVipPackages()
         mApi.enqueue(listResultCallback)
     }
 
     @SuppressLint("HandlerLeak")
+    @JvmField
     val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == 1) {
@@ -137,9 +146,9 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // Same success steps as onEventMainThread with code 0.
-                    c.c().g(EB_UpdateUserInfo(true))
+                    EventBus.getDefault().post(EB_UpdateUserInfo(true))
                     CommonUtils.showToast(this@VipActivity, "支付成功！")
-                    CommonUtils.loadUserInfo(MyApplication.getUserId(), VipUserInfoCallback(this@VipActivity))
+                    CommonUtils.fetchUserInfo(this@VipActivity, VipUserInfoCallback(this@VipActivity))
                 } else {
                     CommonUtils.showToast(this@VipActivity, "支付失败")
                 }
@@ -148,15 +157,15 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
     }
 
     /**
-     * requestCode and resultCode are not checked. Any returning child retries the order unless the
-     * user is already a real VIP.
+     * requestCode and resultCode are not checked. A returning child retries the order unless the
+     * user is already a real VIP or is still a visitor (e.g. backed out of login).
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (MyApplication.getUser().isRealVip()) {
+        if (MyApplication.getUserInfo().isRealVip()) {
             CommonUtils.showToast(getContext(), "您已是尊贵的Vip用户")
             closePage()
-        } else {
+        } else if (!MyApplication.getUserInfo().isVisitor()) {
             createOrder(this@VipActivity)
         }
     }
@@ -183,23 +192,23 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.c().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(payResult: EB_PayResult) {
         Log.d("qhr", "onEventMainThread: " + payResult.code)
         // Code 0 means success; any other code is reported as failure.
         if (payResult.code == 0) {
-            c.c().g(EB_UpdateUserInfo(true))
+            EventBus.getDefault().post(EB_UpdateUserInfo(true))
             CommonUtils.showToast(this, "支付成功！")
-            CommonUtils.loadUserInfo(MyApplication.getUserId(), VipUserInfoCallback(this))
+            CommonUtils.fetchUserInfo(this, VipUserInfoCallback(this))
         } else {
             CommonUtils.showToast(this, "支付失败")
         }
     }
 
-    override fun getViewModel(): VipViewModel {
+    override fun createViewModel(): VipViewModel {
         return provideViewModel<VipViewModel>(VipViewModel::class.java)
     }
 
@@ -217,6 +226,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
          * 创建预订单接口
          */
         @JvmStatic
+        @JvmOverloads
         fun createOrder(activity: VipActivity, priceInput: Int? = null, typeInput: Int? = null) {
             // The checks run in order: adapter present, logged in, a selected type, a known index.
             // Any failure returns without sending a request.
@@ -226,8 +236,8 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
                 return
             }
             // Visitors go to login with request 100. On return, onActivityResult calls createOrder
-            // again.
-            if (MyApplication.getUser().isVisitor()) {
+            // again once the user is logged in.
+            if (MyApplication.getUserInfo().isVisitor()) {
                 CommonUtils.showToast(activity, "你还暂未登录")
                 val intent = Intent(activity, LoginWxActivity::class.java)
                 activity.startActivityForResult(intent, 100)
@@ -238,7 +248,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
             // The selected type is sent as payType and also handed to OrderPayCallback.
             val price: Int = payType ?: return
             val index: Int? = activity.adapter?.index
-            val channel: Int = AppConfigStore.getPayChannel(activity)
+            val channel: Int = AppConfigStore.getPriceMode(activity)
             val type: Int
             val cheapStatus: Int
             // Index 0 maps to type 4, 1 to type 3, 2 to type 1. cheapStatus is 1 only when the pay
@@ -288,10 +298,10 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
             params["userId"] = userId
             params["type"] = type
             params["retentionStatus"] = retentionStatus
-            val body = CommonUtils.toJsonBody(params)
-            val newOrder = ServerApiFactory.getInstance().createOrderCall(body)
+            val body = CommonUtils.toRequestBody(params)
+            val newOrder = ServerApiFactory.getApi().createOrderCall(body)
             // The response is parsed as OrderInfoBean before OrderPayCallback receives it.
-            CommonUtils.executeRequest(newOrder, callback, OrderInofBean.OrderInfoBean::class.java)
+            CommonUtils.request(newOrder, callback, OrderInofBean.OrderInfoBean::class.java)
         }
     }
 }

@@ -8,12 +8,12 @@ import android.webkit.WebSettings;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.qq.e.R;
+import com.welsaro.bfq.R;
 import com.welsaro.bfq.databinding.ActivityWebviewBinding;
 
 import app.listener.WebBackClickListener;
 import app.listener.WebViewUrlClient;
-import app.core.common.util.AgreementUrls;
+import com.player.app.util.AgreementUrls;
 
 /**
  * Shows an agreement or other web page chosen by the "type" extra, with its title in the top bar.

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.qq.e.R;
+import com.welsaro.bfq.R;
 import com.welsaro.bfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.welsaro.bfq.bean.MediaDetailsInfo;
 import com.welsaro.bfq.databinding.ActivityAddFileBinding;
 import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
-import app.media.core.base.util.CommonUtils;
+import common.util.CommonUtils;
 import app.tools.common.util.AppUtils;
 import app.ui.dialog.listeners.ConfirmDialog;
 import app.ui.dialog.listeners.LoadingDialog;
@@ -78,7 +78,7 @@ public class AddFileActivity extends MvvmActivity<ActivityAddFileBinding, AddFil
 
     @Override
     public BaseViewModel createViewModel() {
-        return obtainViewModel(AddFileViewModel.class);
+        return provideViewModel(AddFileViewModel.class);
     }
 
     @Override
@@ -220,8 +220,8 @@ public class AddFileActivity extends MvvmActivity<ActivityAddFileBinding, AddFil
         });
 
         // 在io线程加载媒体文件，主线程接收结果
-        Observable<List<MediaDetailsInfo>> vedioObser = Observable.create(new MediaLoader(this));
-        Observer<List<MediaDetailsInfo>> observer = new AddFileObserver(this);
+        Observable<Integer> vedioObser = Observable.create(new MediaLoader(this));
+        Observer<Integer> observer = new AddFileObserver(this);
         vedioObser.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -7,7 +7,7 @@ import com.welsaro.bfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.welsaro.bfq.base.recyclerviewbase.BaseViewHolder;
 import com.welsaro.bfq.bean.MediaDetailsInfo;
 
-import app.media.core.base.util.CommonUtils;
+import common.util.CommonUtils;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.welsaro.bfq.databinding.ActivityFileBinding;
 import com.welsaro.bfq.dialog.PermissionRequestDialog;
 import com.svkj.basemvvm.base.MvvmActivity;
 
-import app.media.common.base.util.CommonUtils;
+import common.util.CommonUtils;
 import app.ui.dialog.listeners.AddOperationDialog;
 import app.ui.dialog.listeners.ChooseFolderDialog;
 import app.ui.dialog.listeners.ConfirmDialog;
@@ -38,7 +38,7 @@ import app.home.callbacks.FileListSelectCallback;
 import app.home.callbacks.FileMoveCallback;
 import app.home.callbacks.RenameFileCallback;
 import app.ui.vip.VipPayNavigator;
-import app.player.core.util.AppConfigStore;
+import app.util.AppConfigStore;
 import app.player.core.util.ScanCompletedCallback;
 
 import java.io.BufferedOutputStream;
@@ -66,7 +66,36 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
     public LoadingDialog progressDialog;
     public ArrayList<File> files;
     public ArrayList<File> folders = new ArrayList<>();
-    public Stack<String> pathStack = new Stack<>();
+    public Stack<String> permissionStack = new Stack<>();
+
+    /**
+     * The AddOperationDialog listener: its options start AddFileActivity or create a folder in
+     * fileActivity.
+     */
+    public static final class AddOperationCallback implements AddOperationDialog.AddOperationListener {
+        public final FileActivity fileActivity;
+
+        public AddOperationCallback(FileActivity fileActivity) {
+            this.fileActivity = fileActivity;
+        }
+    }
+
+    /**
+     * The adapter's item listener. ItemClickListener reads fileActivity from it to open a tapped
+     * folder or preview a tapped file.
+     */
+    public static final class FileItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+        public final FileActivity fileActivity;
+
+        public FileItemClickListener(FileActivity fileActivity) {
+            this.fileActivity = fileActivity;
+        }
+
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            // Taps are handled by the adapter's ItemClickListener.
+        }
+    }
 
     @Override
     public int getLayoutId() {
@@ -74,7 +103,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
@@ -84,7 +113,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
     }
 
     @Override
-    public int getRequestType() {
+    public int getBindingVariable() {
         return 2;
     }
 
@@ -162,19 +191,8 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                 return false;
             }
         };
-        adapter.onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                // Opening a folder changes currentDir only. parentPath stays the same, so Add and
-                // Move still act as at the starting level.
-                if (position < files.size()) {
-                    if (!files.get(position).isFile()) {//进入文件夹
-                        currentDir = files.get(position);
-                        loadFiles();
-                    }
-                }
-            }
-        };
+        // ItemClickListener opens a tapped folder in a child FileActivity and previews a tapped file.
+        adapter.onItemClickListener = new FileItemClickListener(this);
         binding.tvSave.setOnClickListener(this);
         binding.tvMove.setOnClickListener(this);
         binding.tvDelete.setOnClickListener(this);
@@ -207,12 +225,12 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
             case 2131231089://添加文件
                 boolean vip = MyApplication.getUserInfo().isRealVip();
                 // Non-VIP users with VIP state 0 are sent to the pay screen and nothing is added.
-                if (!vip && AppConfigStore.getVipState(this).getValue() == 0) {
+                if (!vip && AppConfigStore.getServerConfig(this).getValue() == 0) {
                     new VipPayNavigator(this).launchForResult(null, null, null, null);
                     return;
                 }
-                // Starts each Add flow with an empty path stack.
-                pathStack.clear();
+                // Starts each Add flow with an empty permission stack.
+                permissionStack.clear();
 
                 //请求权限
                 ArrayList<String> permissions = new ArrayList<>();
@@ -243,8 +261,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                 // with request code 8888 so the list reloads on return.
                 if (TextUtils.isEmpty(parentPath)) {
                     //在主目录下
-                    new AddOperationDialog(this, fileType, new AddOperationDialog.AddOperationListener() {
-                    }).show();
+                    new AddOperationDialog(this, fileType, new AddOperationCallback(this)).show();
                 } else
                     startActivityForResult(new Intent(this, AddFileActivity.class).putExtra("fileType", fileType).putExtra("parentPath", parentPath), 8888);
                 break;
@@ -309,7 +326,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                 // selection is cleared.
                 if (adapter.selectedPositions.size() == 0) {
                     if (adapter.data == null) {
-                        CommonUtils.showShortToast(adapter.context, "文件夹空空如也!");
+                        CommonUtils.showToast(adapter.context, "文件夹空空如也!");
                     } else {
                         for (int i = 0; i < adapter.data.size(); i++) {
                             adapter.selectedPositions.add(i);

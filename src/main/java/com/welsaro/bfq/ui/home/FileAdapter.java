@@ -8,7 +8,7 @@ import androidx.annotation.Dimension;
 import com.welsaro.bfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.welsaro.bfq.base.recyclerviewbase.BaseViewHolder;
 
-import app.media.common.base.util.CommonUtils;
+import common.util.CommonUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

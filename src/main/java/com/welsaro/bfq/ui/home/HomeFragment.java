@@ -8,7 +8,7 @@ import app.home.callbacks.HomeImageClickListener;
 import app.home.callbacks.HomeVideoClickListener;
 import app.home.callbacks.PasswordOpenClickListener;
 import app.home.callbacks.PasswordSettingClickListener;
-import com.player.app.util.AppConfigStore;
+import app.util.AppConfigStore;
 import com.welsaro.bfq.R;
 import com.welsaro.bfq.bean.MyAppServerConfigInfo;
 import com.welsaro.bfq.databinding.FragmentHomeBinding;
@@ -34,7 +34,7 @@ public class HomeFragment extends MvvmFragment {
     }
 
     @Override
-    public int getColumnCount() {
+    public int getBindingVariable() {
         return 3;
     }
 

@@ -9,7 +9,7 @@ import com.welsaro.bfq.databinding.ActivityLogOutBinding
 
 import app.login.flow.LogOutClickListener
 
-import app.shared.core.util.AgreementUrls
+import com.player.app.util.AgreementUrls
 
 /**
  * Shows the account deletion notice; the button's action is in LogOutClickListener.
@@ -20,7 +20,7 @@ class LogOutActivity : AppCompatActivity() {
     val activity = this@LogOutActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AgreementUrls.setupWindow(activity)
+        AgreementUrls.setup(activity)
         binding = ActivityLogOutBinding.inflate(getLayoutInflater())
         setContentView(binding.getRoot())
         // Html.fromHtml turns the <br> tags into line breaks. The \n characters count only as

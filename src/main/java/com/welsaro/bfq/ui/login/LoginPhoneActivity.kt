@@ -14,8 +14,8 @@ import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.EB_WxLoginCode
 import com.welsaro.bfq.databinding.ActivityLoginPhoneBinding
 
-import app.common.kit.tools.helper.CommonUtils
-import app.shared.core.util.AgreementUrls
+import common.util.CommonUtils
+import com.player.app.util.AgreementUrls
 
 import app.login.flow.AgreementToggleListener
 import app.login.flow.LoginActivityResultCallback
@@ -29,9 +29,8 @@ import app.login.flow.SendSmsCodeListener
 import app.shared.core.listener.login.VerifyInputWatcher
 import app.login.flow.WechatAuthClickListener
 
-import m.c.a.c
-import m.c.a.j_2
-
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -53,6 +52,7 @@ class LoginPhoneActivity : AppCompatActivity() {
      * Runs for 60 s with 1 s ticks. Integer division truncates, so 59 400 ms shows 59. onFinish
      * resets to -1.
      */
+    @JvmField
     val countDownTimer: CountDownTimer = object : CountDownTimer(totalMillis, intervalMillis) {
         override fun onTick(millisUntilFinished: Long) {
             val secondsRemaining: Int = (millisUntilFinished / 1000).toInt()
@@ -108,13 +108,13 @@ class LoginPhoneActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AgreementUrls.setupWindow(this@LoginPhoneActivity)
+        AgreementUrls.setup(this@LoginPhoneActivity)
         // binding is assigned here before any listener below reads it.
         setContentView(ActivityLoginPhoneBinding.inflate(this.getLayoutInflater()).also({
             binding = it as ActivityLoginPhoneBinding
         }).root)
-        // Paired with c.c().m(this) in onDestroy.
-        c.c().k(this)
+        // Paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this)
         binding.accountLoginButton.setOnClickListener(OpenAccountLoginListener(this))
         // The agreement starts unchecked, so the login button starts dimmed.
         binding.agreementCheck.setSelected(this.isAgreed)
@@ -130,18 +130,18 @@ class LoginPhoneActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (MyApplication.getUser().isVisitor()) {
+        if (MyApplication.getUserInfo().isVisitor()) {
             setResult(202)
         }
-        c.c().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(wxLoginCode: EB_WxLoginCode) {
         println("得到微信授权code" + wxLoginCode.code)
         val code: String = wxLoginCode.code
         val callback = PhoneLoginLogCallback(this@LoginPhoneActivity)
-        CommonUtils.loginWithWechatCode(code, callback)
+        CommonUtils.loginByWxCode(code, callback)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import app.login.flow.WxAuthClickListener;
 import app.login.flow.WxBackClickListener;
 import app.login.flow.WxWebLinkListener;
 import com.player.app.util.AgreementUrls;
-import com.shared.lib.core.utils.CommonUtils;
+import common.util.CommonUtils;
 import com.welsaro.bfq.R;
 import com.welsaro.bfq.bean.EB_WxLoginCode;
 import com.welsaro.bfq.databinding.ActivityLoginWxBinding;
@@ -33,7 +33,7 @@ public class LoginWxActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AgreementUrls.applyImmersion(this);
+        AgreementUrls.setup(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_wx);
         // Registered for the life of the activity, so a code posted while this screen is in the
         // background is still handled.

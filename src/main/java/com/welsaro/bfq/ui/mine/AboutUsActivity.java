@@ -1,13 +1,14 @@
 package com.welsaro.bfq.ui.mine;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.player.app.api.DataCleaner;
-import com.player.app.api.ServerApiFactory;
+import app.data.local.LocalDataCleaner;
+import app.network.ServerApiFactory;
 import app.ui.dialog.listeners.ConfirmDialog;
 import app.ui.mine.listener.AuthCallback;
 import app.ui.mine.listener.BackClickListener;
@@ -15,8 +16,8 @@ import app.ui.mine.listener.CancelAccountClickListener;
 import app.ui.mine.listener.LogoutClickListener;
 import app.ui.mine.listener.SettingsSaveListener;
 import com.player.app.util.AgreementUrls;
-import com.player.app.util.AppConfigStore;
-import com.shared.lib.core.utils.CommonUtils;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.MyAppServerConfigInfo;
 import com.welsaro.bfq.databinding.ActivityAboutUsBinding;
@@ -30,11 +31,12 @@ public class AboutUsActivity extends AppCompatActivity {
 
     public final AboutUsActivity activity = this;
     public final ConfirmDialog helper = new ConfirmDialog(this);
+    public static final int initialValue = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AgreementUrls.applyImmersion(activity);
+        AgreementUrls.setup(activity);
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.tvVersion.setText("版本号：1.4.4");
@@ -108,15 +110,15 @@ public class AboutUsActivity extends AppCompatActivity {
 
 
     // Local state is cleared first, so it is gone even if the logout request then fails; the
-    // activity field supplies the Context.
-    public static void logout(AboutUsActivity activity) {
-        ServerApiFactory.instance.clear();
+    // activity supplies the Context. Also used by the settings screen's logout and cancel.
+    public static void logout(Activity activity) {
+        ServerApiFactory.reset();
 
-        DataCleaner.instance.clear();
+        LocalDataCleaner.clear();
         // 清除本机授权信息
-        AppConfigStore.saveAuthorization(activity.activity, null);
+        AppConfigStore.saveAuthorization(activity, null);
 
-        CommonUtils.requestLogout(new AuthCallback(activity));
+        CommonUtils.requestLoginInfo(new AuthCallback(activity));
     }
 
 }

@@ -25,7 +25,7 @@ public class ContactUsActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Applied before setContentView, the same order the other screens here use.
-        AgreementUrls.applyImmersion(activity);
+        AgreementUrls.setup(activity);
         binding = ActivityContactUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The number comes from the qq_num string resource; the same view also takes the click.

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.player.app.api.ServerApiFactory;
-import com.player.app.api.callback.ResultCallback;
+import app.network.ServerApiFactory;
+import app.net.callback.ResultCallback;
 import app.ui.mine.listener.AgreementToggleListener;
 import app.ui.mine.listener.LoginAccountBackListener;
 import app.ui.mine.listener.LoginAccountUserInfoCallback;
@@ -15,8 +15,8 @@ import app.ui.mine.listener.LoginButtonListener;
 import app.ui.mine.listener.PrivacyPolicyClickListener;
 import app.ui.mine.listener.UserAgreementClickListener;
 import com.player.app.util.AgreementUrls;
-import com.player.app.util.AppConfigStore;
-import com.shared.lib.core.utils.CommonUtils;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.EB_WxLoginCode;
 import com.welsaro.bfq.bean.LoginInfo;
@@ -36,7 +36,7 @@ public class LoginAccountActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AgreementUrls.applyImmersion(activity);
+        AgreementUrls.setup(activity);
         binding = ActivityLoginAccountBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(new LoginAccountBackListener(this));
@@ -77,14 +77,14 @@ public class LoginAccountActivity extends AppCompatActivity {
                 LoginInfo info = (LoginInfo) obj;
                 // Cleared before the new authorization is saved, and the user info fetch runs only
                 // after both the token and user id are set.
-                ServerApiFactory.instance.clear();
+                ServerApiFactory.reset();
 
                 String authorization = info.getAuthorization();
                 AppConfigStore.saveAuthorization(MyApplication.getContext(), authorization);
                 MyApplication.setUserId(info.getUserId());
 
                 CommonUtils.showToast(activity, "登录成功");
-                CommonUtils.fetchUserInfo(MyApplication.getApplication(), new LoginAccountUserInfoCallback(activity));
+                CommonUtils.fetchUserInfo(MyApplication.getContext(), new LoginAccountUserInfoCallback(activity));
             }
 
             @Override

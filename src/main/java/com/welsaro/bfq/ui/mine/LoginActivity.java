@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.player.app.api.ServerApiFactory;
-import com.player.app.api.callback.ResultCallback;
+import app.network.ServerApiFactory;
+import app.net.callback.ResultCallback;
 import app.ui.mine.listener.LoginActivityCallback;
 import app.ui.mine.listener.LoginAgreementToggleListener;
 import app.ui.mine.listener.LoginAgreementWechatListener;
@@ -15,8 +15,8 @@ import app.ui.mine.listener.LoginSwitchToAccountListener;
 import app.ui.mine.listener.LoginWebLinkOneListener;
 import app.ui.mine.listener.LoginWebLinkZeroListener;
 import com.player.app.util.AgreementUrls;
-import com.player.app.util.AppConfigStore;
-import com.shared.lib.core.utils.CommonUtils;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.EB_WxLoginCode;
 import com.welsaro.bfq.bean.LoginInfo;
@@ -37,7 +37,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AgreementUrls.applyImmersion(activity);
+        AgreementUrls.setup(activity);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(new LoginBackListener(this));
@@ -75,7 +75,7 @@ public class LoginActivity extends AppCompatActivity {
                 LoginInfo info = (LoginInfo) obj;
                 // Order matters: clear, save the authorization, set the user id, then fetch user
                 // info with the new credentials.
-                ServerApiFactory.instance.clear();
+                ServerApiFactory.reset();
 
                 String authorization = info.getAuthorization();
                 AppConfigStore.saveAuthorization(MyApplication.getContext(), authorization);
@@ -84,7 +84,7 @@ public class LoginActivity extends AppCompatActivity {
                 CommonUtils.showToast(activity, "登录成功");
                 // LoginActivityCallback gets this activity, so the result is reported against this
                 // screen.
-                CommonUtils.fetchUserInfo(MyApplication.getApplication(), new LoginActivityCallback(activity));
+                CommonUtils.fetchUserInfo(MyApplication.getContext(), new LoginActivityCallback(activity));
             }
 
             @Override

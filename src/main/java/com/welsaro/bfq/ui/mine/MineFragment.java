@@ -14,12 +14,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.imageloader.support.transform.AvatarTransformation;
 import com.player.app.ad.InfoStreamAdHelper;
 import app.login.flow.OneKeyLoginHelper;
-import com.player.app.ui.login.verify.VerifyPageStyle;
+import app.login.flow.verify.LoginType;
 import app.ui.mine.listener.MineLoginPhoneCallback;
 import app.ui.mine.listener.MineLoginPhoneRetryCallback;
 import app.ui.vip.VipPayNavigator;
-import com.player.app.util.AppConfigStore;
-import com.shared.lib.core.utils.CommonUtils;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.R;
 import com.welsaro.bfq.bean.UserInfo;
@@ -59,7 +59,7 @@ public class MineFragment extends MvvmFragment implements View.OnClickListener {
     }
 
     @Override
-    public int getColumnCount() {
+    public int getBindingVariable() {
         return 5;
     }
 
@@ -117,12 +117,12 @@ public class MineFragment extends MvvmFragment implements View.OnClickListener {
             /*渲染用户头像*/
             Glide.with(getActivity())
                     .load(userInfo.getIconPath())
-                    .apply(new RequestOptions().b()
-                            .j(com.svkj.basemvvm.R.drawable.pic_head_default)
-                            .f(com.svkj.basemvvm.R.drawable.pic_head_default)
+                    .apply(new RequestOptions().centerCrop()
+                            .placeholder(com.svkj.basemvvm.R.drawable.pic_head_default)
+                            .error(com.svkj.basemvvm.R.drawable.pic_head_default)
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
-                            .q(new AvatarTransformation(), true))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .transform(new AvatarTransformation()))
                     .into(((FragmentMineBinding) binding).ivHead);
 
             /*姓名*/
@@ -179,7 +179,7 @@ public class MineFragment extends MvvmFragment implements View.OnClickListener {
                     OneKeyLoginHelper helper = new OneKeyLoginHelper(requireActivity());
                     helper.onFallback = new MineLoginPhoneCallback(this);
                     helper.onError = new MineLoginPhoneRetryCallback(this);
-                    helper.start(VerifyPageStyle.FULL_PORT);
+                    helper.start(LoginType.FULL_PORT);
                 } else {
                     startTargetActivity(SettingActivity.class);
                 }
@@ -220,11 +220,11 @@ public class MineFragment extends MvvmFragment implements View.OnClickListener {
                     //未开通vip
                     new VipPayNavigator(requireActivity()).launchForResult(null, null, null, null);
                 } else {
-                    CommonUtils.showTip(requireContext(), "您已是会员~");
+                    CommonUtils.showToast(requireContext(), "您已是会员~");
                 }
                 break;
             case R.id.version:
-                CommonUtils.showTip(getActivity(), "当前已是最新版本！");
+                CommonUtils.showToast(getActivity(), "当前已是最新版本！");
                 break;
 
             case R.id.rl_about_us:

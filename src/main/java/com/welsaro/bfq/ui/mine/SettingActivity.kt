@@ -4,13 +4,13 @@ import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.R
 import com.welsaro.bfq.databinding.ActivitySettingBinding
 import com.svkj.basemvvm.base.MvvmActivity
-import lib.app.base.net.AccountStore
-import lib.app.base.net.ServerApiFactory
+import app.data.local.LocalDataCleaner
+import app.network.ServerApiFactory
 import app.ui.mine.listener.AccountCancelClickListener
+import app.ui.mine.listener.AuthCallback
 import app.ui.mine.listener.LogoutClickListener2
-import lib.app.base.ui.mine.LogoutResultCallback
-import lib.app.base.util.AppConfigStore
-import lib.support.core.common.util.CommonUtils
+import app.util.AppConfigStore
+import common.util.CommonUtils
 
 /**
  * Settings screen. The logout and account-cancellation buttons each get a listener that holds this
@@ -29,16 +29,15 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
         fun logoutUser(activity: SettingActivity, isCancellation: Boolean) {
             // Server session, stored account and saved app config are all cleared before the
             // callback is launched, so it runs with none of them left.
-            ServerApiFactory.instance.clearSession()
+            ServerApiFactory.reset()
 
-            AccountStore.instance.clearAccount()
+            LocalDataCleaner.clear()
 
-            AppConfigStore.save(activity, null)
+            AppConfigStore.saveAuthorization(activity, null)
 
-            val rotationCallback = LogoutResultCallback(activity, isCancellation)
-            // isCancellation is handed on unchanged, so one path serves both logout and account
-            // cancellation.
-            CommonUtils.launch(rotationCallback)
+            val rotationCallback = AuthCallback(activity)
+            // One path serves both logout and account cancellation.
+            CommonUtils.requestLoginInfo(rotationCallback)
         }
 
         const val DEFAULT_FLAG = 0

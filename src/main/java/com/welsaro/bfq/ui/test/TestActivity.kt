@@ -2,7 +2,7 @@ package com.welsaro.bfq.ui.test
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import lib.app.base.util.AgreementUrls
+import com.player.app.util.AgreementUrls
 
 class TestActivity : AppCompatActivity() {
 

@@ -15,14 +15,14 @@ import com.welsaro.bfq.bean.PayResult
 import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.ui.MainActivity
 import com.welsaro.bfq.ui.login.LoginPhoneActivity
-import lib.app.base.net.ServerApiFactory
-import lib.app.base.net.ServerCallback
+import app.network.ServerApiFactory
+import app.network.ServerCallback
 import app.login.flow.OneKeyLoginHelper
-import lib.app.base.ui.login.verify.PageType
+import app.login.flow.verify.LoginType
 import app.ui.vip.UserInfoSaveCallback
 import app.ui.vip.VipPayListCallback
 import app.ui.vip.VipPayUserCallback
-import lib.support.core.common.util.CommonUtils
+import common.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,13 +39,13 @@ class VipPayActivity : AppCompatActivity() {
         fun openVipPage(activity: VipPayActivity) {
             val currentUserId = MyApplication.getUserId()
             val userCallback = VipPayUserCallback(activity)
-            CommonUtils.requestUserInfo(currentUserId, userCallback)
+            CommonUtils.fetchUserInfo(activity, userCallback)
         }
         const val DEFAULT_STATUS = 0
         @JvmStatic
         fun refreshVipInfo(activity: VipPayActivity) {
             val currentUserId = MyApplication.getUserId()
-            CommonUtils.requestUserInfo(currentUserId, UserInfoSaveCallback())
+            CommonUtils.fetchUserInfo(activity, UserInfoSaveCallback())
         }
     }
 
@@ -60,6 +60,7 @@ class VipPayActivity : AppCompatActivity() {
      * messages are handled there.
      */
     @SuppressLint("HandlerLeak")
+    @JvmField
     val payHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             // Only what == 1 is handled, and msg.obj must then be a Map of result fields or the
@@ -83,20 +84,20 @@ class VipPayActivity : AppCompatActivity() {
                             openVipPage(this@VipPayActivity)
                         } else {
                             val loginHelper = OneKeyLoginHelper(this@VipPayActivity)
-                            loginHelper.loginSuccessCallback = {
+                            loginHelper.onFinished = {
                                 openVipPage(this@VipPayActivity)
                             }
-                            loginHelper.loginFailedCallback = {
+                            loginHelper.onError = {
                                 refreshVipInfo(this@VipPayActivity)
                                 val intent = Intent(this@VipPayActivity, LoginPhoneActivity::class.java)
                                 startActivityForResult(intent, 200)
                             }
-                            loginHelper.loginCancelCallback = {
+                            loginHelper.onFallback = {
                                 refreshVipInfo(this@VipPayActivity)
                                 val intent = Intent(this@VipPayActivity, LoginPhoneActivity::class.java)
                                 startActivityForResult(intent, 200)
                             }
-                            loginHelper.start(PageType.FULL_PORT)
+                            loginHelper.start(LoginType.FULL_PORT)
                         }
                     } else {
                         CommonUtils.showToast(this@VipPayActivity, "支付失败")
@@ -172,20 +173,20 @@ class VipPayActivity : AppCompatActivity() {
                 openVipPage(this)
             } else {
                 val loginHelper = OneKeyLoginHelper(this)
-                loginHelper.loginSuccessCallback = {
+                loginHelper.onFinished = {
                     openVipPage(this)
                 }
-                loginHelper.loginFailedCallback = {
+                loginHelper.onError = {
                     refreshVipInfo(this)
                     val intent = Intent(this, LoginPhoneActivity::class.java)
                     startActivityForResult(intent, 200)
                 }
-                loginHelper.loginCancelCallback = {
+                loginHelper.onFallback = {
                     refreshVipInfo(this)
                     val intent = Intent(this, LoginPhoneActivity::class.java)
                     startActivityForResult(intent, 200)
                 }
-                loginHelper.start(PageType.FULL_PORT)
+                loginHelper.start(LoginType.FULL_PORT)
             }
         } else {
             CommonUtils.showToast(this, "支付失败")

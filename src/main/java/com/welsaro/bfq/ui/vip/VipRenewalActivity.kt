@@ -23,10 +23,10 @@ import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.databinding.ActivityRenewalVipBinding
 import com.welsaro.bfq.ui.MainActivity
 import com.welsaro.bfq.ui.login.LoginPhoneActivity
-import lib.app.base.net.ServerApiFactory
-import lib.app.base.net.ServerCallback
+import app.network.ServerApiFactory
+import app.network.ServerCallback
 import app.login.flow.OneKeyLoginHelper
-import lib.app.base.ui.login.verify.PageType
+import app.login.flow.verify.LoginType
 import app.ui.vip.VipAgreementListener
 import app.ui.vip.VipInfoSaveCallback
 import app.ui.vip.VipPurchaseClickListener
@@ -35,8 +35,8 @@ import app.ui.vip.VipRenewalReloadListener
 import app.ui.vip.VipRenewalResultCallback
 import app.ui.vip.VipRenewalUserCallback
 import app.ui.vip.VipWebLinkListener
-import lib.app.base.util.AgreementUrls
-import lib.support.core.common.util.CommonUtils
+import com.player.app.util.AgreementUrls
+import common.util.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,18 +52,19 @@ class VipRenewalActivity : AppCompatActivity() {
         fun openVipPage(activity: VipRenewalActivity) {
             val currentUserId = MyApplication.getUserId()
             val userCallback = VipRenewalUserCallback(activity)
-            CommonUtils.requestUserInfo(currentUserId, userCallback)
+            CommonUtils.fetchUserInfo(activity, userCallback)
         }
         const val DEFAULT_STATUS = 0
         @JvmStatic
         fun refreshVipInfo(activity: VipRenewalActivity) {
             val currentUserId = MyApplication.getUserId()
-            CommonUtils.requestUserInfo(currentUserId, VipInfoSaveCallback())
+            CommonUtils.fetchUserInfo(activity, VipInfoSaveCallback())
         }
     }
 
     var fromGuide = false
 
+    @JvmField
     var selectedPackage: VipPackageInfo? = null
 
     val packageList: MutableList<VipPackageInfo> = mutableListOf()
@@ -71,6 +72,7 @@ class VipRenewalActivity : AppCompatActivity() {
     lateinit var binding: ActivityRenewalVipBinding
 
     @SuppressLint("HandlerLeak")
+    @JvmField
     val payHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             // Only what == 1 is handled, and msg.obj must then be a Map of result fields or the
@@ -98,22 +100,22 @@ class VipRenewalActivity : AppCompatActivity() {
                             openVipPage(this@VipRenewalActivity)
                         } else {
                             val loginHelper = OneKeyLoginHelper(this@VipRenewalActivity)
-                            loginHelper.loginSuccessCallback = {
+                            loginHelper.onFinished = {
                                 openVipPage(this@VipRenewalActivity)
                             }
-                            loginHelper.loginFailedCallback = {
+                            loginHelper.onError = {
                                 Log.d("zyz", ": loginFailedCallback ")
                                 refreshVipInfo(this@VipRenewalActivity)
                                 val intent = Intent(this@VipRenewalActivity, LoginPhoneActivity::class.java)
                                 loginLauncher.launch(intent)
                             }
-                            loginHelper.loginCancelCallback = {
+                            loginHelper.onFallback = {
                                 Log.d("zyz", ": loginCancelCallback ")
                                 refreshVipInfo(this@VipRenewalActivity)
                                 val intent = Intent(this@VipRenewalActivity, LoginPhoneActivity::class.java)
                                 loginLauncher.launch(intent)
                             }
-                            loginHelper.start(PageType.FULL_PORT)
+                            loginHelper.start(LoginType.FULL_PORT)
                         }
 
                     } else {
@@ -183,8 +185,8 @@ class VipRenewalActivity : AppCompatActivity() {
         EventBus.getDefault().register(this)
         fromGuide = intent.getBooleanExtra("isGuide", false)
 
-        // Assignment replaces the paint's existing flags, leaving strike-through as the only one.
-        binding.originalPriceText.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is OR-ed in, so the paint's other flags are kept.
+        binding.originalPriceText.getPaint().flags = binding.originalPriceText.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // 未安装支付宝时隐藏协议 Element
         if (!isAlipayInstalled()) {
@@ -229,22 +231,22 @@ class VipRenewalActivity : AppCompatActivity() {
                 openVipPage(this)
             } else {
                 val loginHelper = OneKeyLoginHelper(this)
-                loginHelper.loginSuccessCallback = {
+                loginHelper.onFinished = {
                     openVipPage(this)
                 }
-                loginHelper.loginFailedCallback = {
+                loginHelper.onError = {
                     Log.d("zyz", ": loginFailedCallback ")
                     refreshVipInfo(this)
                     val intent = Intent(this, LoginPhoneActivity::class.java)
                     loginLauncher.launch(intent)
                 }
-                loginHelper.loginCancelCallback = {
+                loginHelper.onFallback = {
                     Log.d("zyz", ": loginCancelCallback ")
                     refreshVipInfo(this)
                     val intent = Intent(this, LoginPhoneActivity::class.java)
                     loginLauncher.launch(intent)
                 }
-                loginHelper.start(PageType.FULL_PORT)
+                loginHelper.start(LoginType.FULL_PORT)
             }
 
         } else {

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.ui.MainActivity
-import lib.app.base.net.ServerApiFactory
+import app.network.ServerApiFactory
 import app.ui.vip.VipSignOrderCallback
 import app.ui.vip.VipSignUserCallback
-import lib.support.core.common.util.CommonUtils
+import common.util.CommonUtils
 
 /**
  * Signing screen. A launch through the svkj scheme shows the signing-success toast and refreshes
@@ -36,7 +36,7 @@ class VipSignActivity : AppCompatActivity() {
         if (requestCode == 10001) {
             val currentUserId = MyApplication.getUserId()
             val userCallback = VipSignUserCallback(this)
-            CommonUtils.requestUserInfo(currentUserId, userCallback)
+            CommonUtils.fetchUserInfo(this, userCallback)
         }
     }
 
@@ -54,7 +54,7 @@ class VipSignActivity : AppCompatActivity() {
             CommonUtils.showToast(this, "签约成功！")
             val currentUserId = MyApplication.getUserId()
             val userCallback = VipSignUserCallback(this)
-            CommonUtils.requestUserInfo(currentUserId, userCallback)
+            CommonUtils.fetchUserInfo(this, userCallback)
         } else {
             fromGuide = intent.getBooleanExtra("isGuide", false)
             // 包名获取
@@ -63,7 +63,7 @@ class VipSignActivity : AppCompatActivity() {
             val params = hashMapOf<String, Any?>("packageName" to packageName)
             params["userId"] = MyApplication.getUserId()
             val observable = ServerApiFactory.getApi().createSignOrder(CommonUtils.toRequestBody(params))
-            CommonUtils.subscribe(observable, orderCallback, String::class.java)
+            CommonUtils.request(observable, orderCallback, String::class.java)
         }
     }
 

@@ -5,23 +5,25 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
+import app.login.flow.verify.PrimaryVerifyController;
+import app.login.flow.verify.ProgressDialogHolder;
 import com.umeng.umverify.listener.UMCustomInterface;
 
 /**
  * Button on the one-key login page that hands the user over to phone-number login.
  */
 public final class OneKeyLoginClickListener implements UMCustomInterface {
-    public final OneKeyLoginPage loginPage;
+    public final PrimaryVerifyController loginPage;
 
-    public OneKeyLoginClickListener(OneKeyLoginPage oneKeyLoginPage) {
+    public OneKeyLoginClickListener(PrimaryVerifyController oneKeyLoginPage) {
         this.loginPage = oneKeyLoginPage;
     }
 
     @Override
     public final void onClick(Context context) {
-        final OneKeyLoginPage oneKeyLoginPage = this.loginPage;
+        final PrimaryVerifyController oneKeyLoginPage = this.loginPage;
         // Dismiss the shared progress dialog first so it does not stay over the next screen.
-        ProgressDialog progressDialog = LoginProgress.progressDialog;
+        ProgressDialog progressDialog = ProgressDialogHolder.dialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

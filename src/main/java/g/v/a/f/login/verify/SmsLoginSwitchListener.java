@@ -5,21 +5,22 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
+import app.login.flow.verify.SecondaryVerifyController;
 import com.umeng.umverify.listener.UMCustomInterface;
 
 /**
  * Switch on the SMS login page that opens phone-number login instead.
  */
 public final class SmsLoginSwitchListener implements UMCustomInterface {
-    public final SmsLoginPage loginPage;
+    public final SecondaryVerifyController loginPage;
 
-    public SmsLoginSwitchListener(SmsLoginPage smsLoginPage) {
+    public SmsLoginSwitchListener(SecondaryVerifyController smsLoginPage) {
         this.loginPage = smsLoginPage;
     }
 
     @Override
     public final void onClick(Context context) {
-        SmsLoginPage smsLoginPage = this.loginPage;
+        SecondaryVerifyController smsLoginPage = this.loginPage;
         Toast.makeText(smsLoginPage.context, "切换到短信登录方式", 0).show();
         Intent intent = new Intent(smsLoginPage.activity, LoginPhoneActivity.class);
         // The result comes back to this activity under request code 1002, not 200.

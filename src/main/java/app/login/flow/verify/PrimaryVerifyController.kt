@@ -1,0 +1,29 @@
+package app.login.flow.verify
+
+import android.app.Activity
+import android.widget.TextView
+import com.umeng.umverify.UMAuthRegisterViewConfig
+import com.umeng.umverify.UMVerifyHelper
+import g.v.a.f.login.verify.OneKeyLoginClickListener
+import g.v.a.f.login.verify.VerifyController
+
+/**
+ * One-key login page (also used for FULL_PORT). Adds a button that switches to phone-number login.
+ */
+class PrimaryVerifyController(@JvmField val activity: Activity, @JvmField val verifyHelper: UMVerifyHelper) : VerifyController {
+
+    override fun start() {
+        val switchView = TextView(activity)
+        switchView.text = "其他手机号登录"
+        verifyHelper.addAuthRegistViewConfig("switch_phone", UMAuthRegisterViewConfig.Builder()
+                .setView(switchView)
+                // 0 = the body of the authorization page
+                .setRootViewId(0)
+                .setCustomInterface(OneKeyLoginClickListener(this))
+                .build())
+    }
+
+    override fun release() {
+        verifyHelper.removeAuthRegisterViewConfig()
+    }
+}

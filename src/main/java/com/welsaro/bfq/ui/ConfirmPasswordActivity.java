@@ -1,0 +1,69 @@
+package com.welsaro.bfq.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.welsaro.bfq.R;
+import com.welsaro.bfq.databinding.ActivityConfrimPasswordBinding;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.listener.ConfirmPasswordHeadHideListener;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
+
+/**
+ * Lock screen: asks for the four-digit password; the right one goes on to MainActivity, a wrong
+ * one is cleared with a toast.
+ */
+public class ConfirmPasswordActivity extends AppCompatActivity {
+
+    public ActivityConfrimPasswordBinding binding;
+    public List<TextView> passwordViews;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_confrim_password);
+        passwordViews = Arrays.asList(binding.tvPassword1, binding.tvPassword2, binding.tvPassword3, binding.tvPassword4);
+        binding.tvHeadClose.setOnClickListener(new ConfirmPasswordHeadHideListener(this));
+        binding.passwordInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                for (int i = 0; i < passwordViews.size(); i++) {
+                    passwordViews.get(i).setText(i < text.length() ? String.valueOf(text.charAt(i)) : "");
+                }
+                if (text.length() >= 4) {
+                    checkPassword(text.substring(0, 4));
+                }
+            }
+        });
+        binding.passwordInput.requestFocus();
+    }
+
+    private void checkPassword(String password) {
+        if (password.equals(AppConfigStore.getPassword(this))) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        } else {
+            CommonUtils.showToast(this, "密码错误，请重新输入");
+            binding.passwordInput.setText("");
+        }
+    }
+}
