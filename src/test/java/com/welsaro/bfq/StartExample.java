@@ -1,0 +1,146 @@
+package com.welsaro.bfq;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welsaro.bfq.ui.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.AppServer;
+
+/**
+ * The start example (not one of the tests): starts the server stand-in, launches SplashActivity as
+ * the launcher does, and prints each screen a first start reaches and what it shows.
+ * Run: mvn -q test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
+    private final AppServer server = new AppServer();
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstStart() {
+        server.start();
+        System.setProperty("bfq.server.url", server.baseUrl());
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity screen = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        run(300);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        print("SplashActivity, first-start dialog", agreement.getWindow().getDecorView());
+        click(agreement.getWindow().getDecorView(), "同意");
+        for (int step = 0; step < 4 && screen != null; step++) {
+            screen = follow(screen);
+        }
+    }
+
+    /** Runs the screen until it starts the next one (an ad on the way is skipped), then opens that. */
+    private Activity follow(Activity screen) {
+        for (int i = 0; i < 400; i++) {
+            run(30);
+            View skip = find(screen.getWindow().getDecorView(), "跳过");
+            if (skip != null && skip.isShown()) {
+                print(screen.getClass().getSimpleName() + ", splash ad", screen.getWindow().getDecorView());
+                skip.performClick();
+            }
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null) {
+                Activity opened = open(next);
+                run(500);
+                print(opened.getClass().getSimpleName(), opened.getWindow().getDecorView());
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    print(opened.getClass().getSimpleName() + ", dialog", dialog.getWindow().getDecorView());
+                }
+                if (opened.getClass().getSimpleName().startsWith("Vip")) {
+                    System.out.println("(back pressed: a non-VIP user leaves the VIP page)");
+                    opened.onBackPressed();
+                }
+                return opened;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper run for the given time while the server answers on other threads. */
+    private static void run(long millis) {
+        for (long t = 0; t < millis; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void print(String title, View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== " + title + " ==");
+        System.out.println("   " + String.join(" | ", texts));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        find(root, text).performClick();
+    }
+}
