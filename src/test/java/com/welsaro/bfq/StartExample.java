@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +30,7 @@ import standin.server.AppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
-    private final AppServer server = new AppServer();
+    private AppServer server;
 
     @After
     public void stopServer() {
@@ -41,11 +39,10 @@ public class StartExample {
 
     @Test
     public void firstStart() {
-        server.start();
-        System.setProperty("bfq.server.url", server.baseUrl());
+        server = TestSupport.startServer();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity screen = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        run(300);
+        TestSupport.run(300);
         Dialog agreement = ShadowDialog.getLatestDialog();
         print("SplashActivity, first-start dialog", agreement.getWindow().getDecorView());
         click(agreement.getWindow().getDecorView(), "同意");
@@ -57,7 +54,7 @@ public class StartExample {
     /** Runs the screen until it starts the next one (an ad on the way is skipped), then opens that. */
     private Activity follow(Activity screen) {
         for (int i = 0; i < 400; i++) {
-            run(30);
+            TestSupport.run(30);
             View skip = find(screen.getWindow().getDecorView(), "跳过");
             if (skip != null && skip.isShown()) {
                 print(screen.getClass().getSimpleName() + ", splash ad", screen.getWindow().getDecorView());
@@ -66,7 +63,7 @@ public class StartExample {
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
                 Activity opened = open(next);
-                run(500);
+                TestSupport.run(500);
                 print(opened.getClass().getSimpleName(), opened.getWindow().getDecorView());
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) {
@@ -89,18 +86,6 @@ public class StartExample {
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** Lets the main looper run for the given time while the server answers on other threads. */
-    private static void run(long millis) {
-        for (long t = 0; t < millis; t += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
     }
 
