@@ -7,6 +7,8 @@ import app.ui.dialog.listeners.ConfirmDialog;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 /**
  * Deletes every file whose position the adapter marks as selected, then reloads the list.
  */
@@ -21,7 +23,8 @@ public final class FileDeleteCallback implements ConfirmDialog.OptionCallback {
             // Positions at or beyond the current file count are skipped rather than throwing.
             if (intValue < fileActivity.files.size()) {
                 File file = fileActivity.files.get(intValue);
-                file.delete();
+                // A folder goes with its content (File.delete() fails on a non-empty one).
+                FilesKt.deleteRecursively(file);
             }
         }
         ToastUtils.showToast(fileActivity, "删除成功！");

@@ -123,6 +123,9 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
      */
     public void loadFiles() {
         if (currentDir == null) return;
+        // The selection held positions of the old listing; the buttons follow (select bar below).
+        adapter.selectedPositions.clear();
+        updateButtons();
         File[] files_t = currentDir.listFiles();
         // Cleared in place so an empty directory leaves no stale entries from the previous
         // listing.

@@ -1,0 +1,109 @@
+package com.welsaro.bfq;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.luck.picture.lib.utils.ToastUtils;
+import com.welsaro.bfq.bean.LoginInfo;
+import com.welsaro.bfq.bean.UserInfo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
+
+import app.net.callback.ResultCallback;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
+import standin.server.AppServer;
+
+/** Shared by the vault tests: a VIP user, the device's storage access, library toasts, views. */
+public final class VaultTestSupport {
+    private VaultTestSupport() {
+    }
+
+    /**
+     * Starts the server stand-in, logs in as a visitor the way the splash screen does, makes that
+     * user VIP there and loads the user info into the app. The caller stops the server.
+     */
+    public static AppServer loginAsVip() {
+        AppServer server = TestSupport.startServer();
+        Context context = RuntimeEnvironment.getApplication();
+        final String[] login = new String[1];
+        CommonUtils.requestLoginInfo(new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                login[0] = (String) data;
+            }
+
+            @Override
+            public void onError(String code, String msg, String data) {
+                fail("visitor login: " + msg);
+            }
+        });
+        TestSupport.runUntil(() -> login[0] != null);
+        LoginInfo info = CommonUtils.fromJson(login[0], LoginInfo.class);
+        AppConfigStore.saveAuthorization(context, info.getAuthorization());
+        MyApplication.setUserId(info.getUserId());
+        server.makeVip(info.getUserId());
+        CommonUtils.fetchUserInfo(context, new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                MyApplication.setUserInfo((UserInfo) data);
+            }
+
+            @Override
+            public void onError(String code, String msg, String data) {
+                fail("user info: " + msg);
+            }
+        });
+        TestSupport.runUntil(() -> MyApplication.getUserInfo().isRealVip());
+        return server;
+    }
+
+    /**
+     * The device's storage: one external volume (Environment.isExternalStorageManager() reads the
+     * first), all-files access as given (app op MANAGE_EXTERNAL_STORAGE), READ/WRITE storage
+     * permissions granted or not.
+     */
+    public static void storageAccess(boolean allFiles, boolean readWrite) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid,
+                app.getPackageName(), allFiles ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
+        if (readWrite) {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+    }
+
+    /**
+     * PictureSelector's ToastUtils drops a toast repeating its last text within one second of
+     * wall time, also across tests; this forgets the last text.
+     */
+    public static void forgetLibraryToast() {
+        try {
+            Field last = ToastUtils.class.getDeclaredField("mLastText");
+            last.setAccessible(true);
+            last.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays the list out on a phone-sized screen (after data changes) so its cells can be tapped. */
+    public static ViewGroup laidOut(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}
