@@ -200,11 +200,11 @@ public class AddFileActivity extends MvvmActivity<ActivityAddFileBinding, AddFil
                 }
                 // The result code is set even when nothing was chosen.
                 setResult(8888);
+                loadingDialog.dismiss();
                 // With nothing chosen, only a toast appears and no dialog opens.
                 if (index == 0) {
                     CommonUtils.showToast(AddFileActivity.this, "请选择需要导入的文件");
                 } else {
-                    loadingDialog.dismiss();
                     CommonUtils.showToast(AddFileActivity.this, "导入成功！");
                     ConfirmDialog deleteDialog = new ConfirmDialog(AddFileActivity.this);
                     deleteDialog.show("小提示",
