@@ -9,7 +9,8 @@ import app.util.AppConfigStore;
 import common.util.CommonUtils;
 
 /**
- * Same check as VerifyPasswordRunnable, but it leads to a different dialog on success.
+ * Same check as VerifyPasswordRunnable; on success a change goes on to the new password and a
+ * removal is asked in a different dialog.
  */
 public final class VerifyPasswordDialogRunnable implements Runnable {
     public final SettingPasswordActivity activity;
@@ -34,6 +35,12 @@ public final class VerifyPasswordDialogRunnable implements Runnable {
             for (TextView textView : settingPasswordActivity.passwordViews) {
                 textView.setText("");
             }
+            return;
+        }
+        if (settingPasswordActivity.passwordMode == SettingPasswordActivity.PasswordMode.UPDATE) {
+            // The old password is right: the entry now takes the new one (saved as on NEW).
+            settingPasswordActivity.passwordMode = SettingPasswordActivity.PasswordMode.NEW;
+            settingPasswordActivity.refreshPasswordMode();
             return;
         }
         // This dialog gets the status of the current passwordMode (CLEAR asks to remove the

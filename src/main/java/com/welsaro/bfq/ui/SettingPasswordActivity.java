@@ -97,14 +97,12 @@ public class SettingPasswordActivity extends AppCompatActivity {
     }
 
     /**
-     * A new password is stored when none is, then confirmed like a typed one; a change or removal
-     * first checks the current password.
+     * A new password is stored, then confirmed like a typed one; a change or removal first checks
+     * the current password.
      */
     private void onPasswordEntered(String text) {
         if (passwordMode == PasswordMode.NEW) {
-            if (AppConfigStore.getPassword(this).isEmpty()) {
-                AppConfigStore.savePassword(this, text.substring(0, 4));
-            }
+            AppConfigStore.savePassword(this, text.substring(0, 4));
             binding.passwordInput.post(new VerifyPasswordRunnable(this, text));
         } else {
             binding.passwordInput.post(new VerifyPasswordDialogRunnable(this, text));
