@@ -9,10 +9,10 @@ class AuthUserInfoCallback(private val helper: OneKeyLoginHelper) : ResultCallba
      * Closes the page and releases the controller before reporting, matching AuthLoginCallback's
      * failure path.
      */
-    override fun onError(code: String, msg: String, data: String) {
+    override fun onError(code: String?, msg: String?, data: String?) {
         helper.authHelper?.quitLoginPage()
         helper.pageController?.release()
-        helper.onError?.invoke(msg)
+        helper.onError?.invoke(msg ?: "")
     }
 
     /**

@@ -10,7 +10,7 @@ import app.net.callback.ResultCallback
  * tell success apart.
  */
 class LoginPhoneUserCallback(private val activity: LoginPhoneActivity) : ResultCallback {
-    override fun onError(code: String, msg: String, data: String) {
+    override fun onError(code: String?, msg: String?, data: String?) {
         activity.finish()
     }
 
