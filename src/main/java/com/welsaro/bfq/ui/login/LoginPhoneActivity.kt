@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Phone and SMS login with a WeChat alternative. Result 202 is set on destroy only while the user
+ * Phone and SMS login with a WeChat alternative. Result 202 is set on finish only while the user
  * is still a visitor.
  */
 class LoginPhoneActivity : AppCompatActivity() {
@@ -128,11 +128,15 @@ class LoginPhoneActivity : AppCompatActivity() {
         binding.userAgreementLink.setOnClickListener(PhoneUserAgreementLinkListener(this))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun finish() {
         if (MyApplication.getUserInfo().isVisitor()) {
             setResult(202)
         }
+        super.finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
