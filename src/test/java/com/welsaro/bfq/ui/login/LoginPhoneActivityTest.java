@@ -2,13 +2,13 @@ package com.welsaro.bfq.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.welsaro.bfq.LoginSupport;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.TestSupport;
 import com.welsaro.bfq.ui.mine.LoginAccountActivity;
@@ -81,6 +81,16 @@ public class LoginPhoneActivityTest {
     }
 
     @Test
+    public void sendCodeFailureResetsTheCountdown() {
+        server.stop();
+        activity.binding.phoneValue.setText(PHONE);
+        activity.binding.sendCodeText.performClick();
+        TestSupport.runUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertTrue(activity.binding.sendCodeText.isEnabled());
+        assertEquals("获取验证码", activity.binding.sendCodeText.getText().toString());
+    }
+
+    @Test
     public void noPhoneSendsNoCode() {
         activity.binding.sendCodeText.performClick();
         assertEquals("请先输入手机号", ShadowToast.getTextOfLatestToast());
@@ -112,7 +122,7 @@ public class LoginPhoneActivityTest {
         assertEquals(LoginAccountActivity.class.getName(), next.getComponent().getClassName());
         shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
-        com.welsaro.bfq.LoginSupport.signIn("13900000002");
+        LoginSupport.signIn("13900000002");
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
         assertTrue(activity.isFinishing());
     }
