@@ -1,6 +1,7 @@
 package com.welsaro.bfq.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +79,7 @@ public class MineFragmentTest {
         assertEquals(View.GONE, mine.layoutVip.getVisibility());
         mine.layoutVip.performClick();
         assertEquals("您已是会员~", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(main).peekNextStartedActivity() == null);
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
@@ -104,8 +105,19 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void secretRowOpensSecretSettings() {
+    public void rowsOpenTheirScreens() {
         assertEquals(SecretSettingActivity.class.getName(), nextStarted(openMineTab().layoutSecret));
+        assertEquals(SuggestionActivity.class.getName(), nextStarted(openMineTab().layoutSuggestion));
+        assertEquals(ContactUsActivity.class.getName(), nextStarted(openMineTab().layoutContactUs));
+        assertEquals(AboutUsActivity.class.getName(), nextStarted(openMineTab().layoutAboutUs));
+    }
+
+    @Test
+    public void secondTapWithinOneAndAHalfSecondsIsDropped() {
+        FragmentMineBinding mine = openMineTab();
+        mine.layoutVersion.performClick();
+        mine.layoutSecret.performClick();
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
