@@ -5,13 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import com.welsaro.bfq.bean.LoginInfo;
+import com.welsaro.bfq.bean.UserInfo;
 
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import app.net.callback.ResultCallback;
 import app.network.ServerApiFactory;
+import app.util.AppConfigStore;
+import common.util.CommonUtils;
 import standin.server.AppServer;
 
-/** Shared by the tests: the server stand-in, and running the main looper while it answers. */
+/**
+ * Shared by the tests: the server stand-in, running the main looper while it answers, and users
+ * logged in through the app's own client as a test's starting state.
+ */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -46,5 +59,57 @@ public final class TestSupport {
             run(10);
         }
         fail("condition not reached");
+    }
+
+    /** Logs a new visitor in as the splash does (token and user id stored), loads it; its id. */
+    public static String loginVisitor() {
+        return store(CommonUtils.fromJson((String) await(CommonUtils::requestLoginInfo), LoginInfo.class));
+    }
+
+    /** Logs a WeChat user in with the code as the app does and loads it; its id. */
+    public static String loginWxUser(String code) {
+        return store((LoginInfo) await(cb -> CommonUtils.loginByWxCode(code, cb)));
+    }
+
+    /** Signs in as the phone's user with the token the U-Verify stand-in gives, and loads it. */
+    public static UserInfo signIn(String phone) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("phoneCode", "um-" + phone);
+        store((LoginInfo) await(cb -> CommonUtils.request(
+                ServerApiFactory.getApi().loginByToken(CommonUtils.toRequestBody(body)), cb, LoginInfo.class)));
+        return MyApplication.getUserInfo();
+    }
+
+    /** Loads the current user from the server into MyApplication (after a test hook changed it). */
+    public static UserInfo reloadUser() {
+        MyApplication.setUserInfo((UserInfo) await(cb -> CommonUtils.fetchUserInfo(MyApplication.getContext(), cb)));
+        return MyApplication.getUserInfo();
+    }
+
+    private static String store(LoginInfo info) {
+        AppConfigStore.saveAuthorization(MyApplication.getContext(), info.getAuthorization());
+        MyApplication.setUserId(info.getUserId());
+        reloadUser();
+        return info.getUserId();
+    }
+
+    private static Object await(Consumer<ResultCallback> call) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        call.accept(new ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                got.set(data);
+            }
+
+            @Override
+            public void onError(String code, String msg, String data) {
+                got.set(new AssertionError(code + " " + msg));
+            }
+        });
+        runUntil(() -> got.get() != null);
+        if (got.get() instanceof AssertionError) {
+            fail(got.get().toString());
+        }
+        return got.get();
     }
 }

@@ -1,6 +1,5 @@
 package com.welsaro.bfq;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,17 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.luck.picture.lib.utils.ToastUtils;
-import com.welsaro.bfq.bean.LoginInfo;
-import com.welsaro.bfq.bean.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 
-import app.net.callback.ResultCallback;
-import app.util.AppConfigStore;
-import common.util.CommonUtils;
 import standin.server.AppServer;
 
 /** Shared by the vault tests: a VIP user, the device's storage access, library toasts, views. */
@@ -35,36 +29,8 @@ public final class VaultTestSupport {
      */
     public static AppServer loginAsVip() {
         AppServer server = TestSupport.startServer();
-        Context context = RuntimeEnvironment.getApplication();
-        final String[] login = new String[1];
-        CommonUtils.requestLoginInfo(new ResultCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                login[0] = (String) data;
-            }
-
-            @Override
-            public void onError(String code, String msg, String data) {
-                fail("visitor login: " + msg);
-            }
-        });
-        TestSupport.runUntil(() -> login[0] != null);
-        LoginInfo info = CommonUtils.fromJson(login[0], LoginInfo.class);
-        AppConfigStore.saveAuthorization(context, info.getAuthorization());
-        MyApplication.setUserId(info.getUserId());
-        server.makeVip(info.getUserId());
-        CommonUtils.fetchUserInfo(context, new ResultCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                MyApplication.setUserInfo((UserInfo) data);
-            }
-
-            @Override
-            public void onError(String code, String msg, String data) {
-                fail("user info: " + msg);
-            }
-        });
-        TestSupport.runUntil(() -> MyApplication.getUserInfo().isRealVip());
+        server.makeVip(TestSupport.loginVisitor());
+        TestSupport.reloadUser();
         return server;
     }
 

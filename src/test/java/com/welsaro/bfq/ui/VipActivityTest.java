@@ -107,7 +107,7 @@ public class VipActivityTest {
 
     @Test
     public void alipayWithoutTheAppThenUnpaidShowsMessagesAndThePageStays() {
-        VipTestUsers.loginWxUser("vip-alipay");
+        TestSupport.loginWxUser("vip-alipay");
         VipActivity activity = openLoaded(false);
         activity.binding.planOneButton.performClick();
         activity.binding.tvPay.performClick();
@@ -121,7 +121,7 @@ public class VipActivityTest {
     @Test
     public void alipayPaidRefetchesTheUserAndClosesWith201() {
         PayTask.setTestResultStatus("9000");
-        server.makeVip(VipTestUsers.loginWxUser("vip-paid"));
+        server.makeVip(TestSupport.loginWxUser("vip-paid"));
         VipTestUsers.installAlipay();
         VipActivity activity = openLoaded(false);
         activity.binding.planOneButton.performClick();
@@ -136,7 +136,7 @@ public class VipActivityTest {
     @Test
     public void wechatPaySendsThePayReqOfTheOrder() {
         List<BaseReq> sent = VipTestUsers.recordWxApi(false);
-        VipTestUsers.loginWxUser("vip-wechat");
+        TestSupport.loginWxUser("vip-wechat");
         VipActivity activity = openLoaded(false);
         activity.binding.tvPay.performClick();
         TestSupport.runUntil(() -> sent.size() == 1);
@@ -163,8 +163,8 @@ public class VipActivityTest {
         VipActivity activity = openLoaded(false);
         activity.binding.tvPay.performClick();
         IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
-        server.makeVip(VipTestUsers.loginWxUser("vip-already"));
-        VipTestUsers.reloadUser();
+        server.makeVip(TestSupport.loginWxUser("vip-already"));
+        TestSupport.reloadUser();
         shadowOf(activity).receiveResult(login.intent, 200, null);
         assertEquals("您已是尊贵的Vip用户", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -66,7 +66,7 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void aPaidResultRefetchesTheUserAndTheGuideGoesOnToMain() {
-        server.makeVip(VipTestUsers.loginWxUser("wx-paid"));
+        server.makeVip(TestSupport.loginWxUser("wx-paid"));
         VipActivity page = openVipPage();
         WXPayEntryActivity entry = VipTestUsers.open(WXPayEntryActivity.class, wechatPayResult(0));
         assertTrue(entry.isFinishing());

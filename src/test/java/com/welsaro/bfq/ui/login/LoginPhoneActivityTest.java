@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.welsaro.bfq.LoginSupport;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.TestSupport;
 import com.welsaro.bfq.ui.mine.LoginAccountActivity;
@@ -122,7 +121,7 @@ public class LoginPhoneActivityTest {
         assertEquals(LoginAccountActivity.class.getName(), next.getComponent().getClassName());
         shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
-        LoginSupport.signIn("13900000002");
+        TestSupport.signIn("13900000002");
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
         assertTrue(activity.isFinishing());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.welsaro.bfq.LoginSupport;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.TestSupport;
 import com.welsaro.bfq.bean.MyAppServerConfigInfo;
@@ -30,7 +29,7 @@ public class AboutUsActivityTest {
     @Before
     public void open() {
         server = TestSupport.startServer();
-        LoginSupport.signIn("13700000001");
+        TestSupport.signIn("13700000001");
         activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
     }
 

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.text.format.Formatter;
 import android.view.View;
 
-import com.welsaro.bfq.LoginSupport;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.TestSupport;
 import com.welsaro.bfq.bean.UserInfo;
@@ -72,8 +71,8 @@ public class MineFragmentTest {
 
     @Test
     public void vipUserHeaderAndVipRowSaysAlreadyMember() {
-        server.makeVip(LoginSupport.signIn("13800000002").getUserId());
-        LoginSupport.reload();
+        server.makeVip(TestSupport.signIn("13800000002").getUserId());
+        TestSupport.reloadUser();
         FragmentMineBinding mine = openMineTab();
         assertEquals("尊贵会员", mine.tvVipDesc.getText().toString());
         assertEquals(View.GONE, mine.layoutVip.getVisibility());
@@ -100,7 +99,7 @@ public class MineFragmentTest {
 
     @Test
     public void signedInUserAccountRowOpensSettings() {
-        LoginSupport.signIn("13800000004");
+        TestSupport.signIn("13800000004");
         assertEquals(SettingActivity.class.getName(), nextStarted(openMineTab().layoutAccount));
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.welsaro.bfq.LoginSupport;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.R;
 import com.welsaro.bfq.TestSupport;
@@ -34,7 +33,7 @@ public class SettingActivityTest {
     @Before
     public void open() {
         server = TestSupport.startServer();
-        oldUserId = LoginSupport.signIn(PHONE).getUserId();
+        oldUserId = TestSupport.signIn(PHONE).getUserId();
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         oldToken = AppConfigStore.getToken(activity);
     }
@@ -57,7 +56,7 @@ public class SettingActivityTest {
     public void logoutMakesAFreshVisitor() {
         activity.binding.logoutButton.performClick();
         confirm();
-        assertEquals(oldUserId, LoginSupport.signIn(PHONE).getUserId());
+        assertEquals(oldUserId, TestSupport.signIn(PHONE).getUserId());
     }
 
     @Test
@@ -75,6 +74,6 @@ public class SettingActivityTest {
         activity.binding.accountCancelButton.performClick();
         confirm();
         // The phone's next login makes a new user: the server no longer has the old one.
-        assertNotEquals(oldUserId, LoginSupport.signIn(PHONE).getUserId());
+        assertNotEquals(oldUserId, TestSupport.signIn(PHONE).getUserId());
     }
 }

@@ -57,7 +57,7 @@ public class VipPayActivityTest {
 
     @Test
     public void withoutAlipayOrWechatItSaysAlipayIsNotInstalled() {
-        VipTestUsers.loginWxUser("pay-none");
+        TestSupport.loginWxUser("pay-none");
         VipPayActivity page = open(false);
         waitForToast("未安装支付宝");
         assertFalse(page.isFinishing());
@@ -65,7 +65,7 @@ public class VipPayActivityTest {
 
     @Test
     public void anUnpaidAlipayOrderFailsAndClosesWith201() {
-        VipTestUsers.loginWxUser("pay-unpaid");
+        TestSupport.loginWxUser("pay-unpaid");
         VipTestUsers.installAlipay();
         VipPayActivity page = open(false);
         waitForToast("支付失败");
@@ -76,7 +76,7 @@ public class VipPayActivityTest {
     @Test
     public void aPaidAlipayOrderRefetchesTheUserAndTheGuideGoesOnToMain() {
         PayTask.setTestResultStatus("9000");
-        server.makeVip(VipTestUsers.loginWxUser("pay-paid"));
+        server.makeVip(TestSupport.loginWxUser("pay-paid"));
         VipTestUsers.installAlipay();
         VipPayActivity page = open(true);
         TestSupport.runUntil(page::isFinishing);
@@ -88,7 +88,7 @@ public class VipPayActivityTest {
     @Test
     public void aVisitorWhoPaidIsSentToPhoneLoginAndTheLoginClosesThePage() {
         PayTask.setTestResultStatus("9000");
-        VipTestUsers.loginVisitor();
+        TestSupport.loginVisitor();
         VipTestUsers.installAlipay();
         VipPayActivity page = open(false);
         TestSupport.runUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
@@ -103,7 +103,7 @@ public class VipPayActivityTest {
     @Test
     public void withWechatOnlyThePayReqIsSent() {
         List<BaseReq> sent = VipTestUsers.recordWxApi(true);
-        VipTestUsers.loginWxUser("pay-wechat");
+        TestSupport.loginWxUser("pay-wechat");
         open(false);
         TestSupport.runUntil(() -> sent.size() == 1);
         assertTrue(((PayReq) sent.get(0)).prepayId.startsWith("wxORD"));

@@ -48,7 +48,7 @@ public class VipRenewalActivityTest {
 
     @Test
     public void pricesOfTheChosenPackageAreShown() {
-        VipTestUsers.loginWxUser("renew-prices");
+        TestSupport.loginWxUser("renew-prices");
         VipRenewalActivity page = openLoaded();
         assertEquals("68", page.binding.tvTodayPrice.getText().toString());
         assertEquals("原价：198", page.binding.tvOriginalPrice.getText().toString());
@@ -57,7 +57,7 @@ public class VipRenewalActivityTest {
 
     @Test
     public void withoutAlipayOrWechatPurchaseSaysAlipayIsNotInstalled() {
-        VipTestUsers.loginWxUser("renew-none");
+        TestSupport.loginWxUser("renew-none");
         VipRenewalActivity page = openLoaded();
         assertEquals(View.GONE, page.binding.agreementView.getVisibility());
         page.binding.purchaseButton.performClick();
@@ -77,7 +77,7 @@ public class VipRenewalActivityTest {
     @Test
     public void aPaidAlipayRenewalRefetchesTheUserAndClosesWith201() {
         PayTask.setTestResultStatus("9000");
-        server.makeVip(VipTestUsers.loginWxUser("renew-paid"));
+        server.makeVip(TestSupport.loginWxUser("renew-paid"));
         VipTestUsers.installAlipay();
         VipRenewalActivity page = openLoaded();
         page.binding.purchaseButton.performClick();

@@ -41,7 +41,7 @@ public class VipSignActivityTest {
 
     @Test
     public void theSignUrlOpensAndItsReturnRefetchesTheUser() {
-        String userId = VipTestUsers.loginWxUser("sign-url");
+        String userId = TestSupport.loginWxUser("sign-url");
         VipSignActivity page = VipTestUsers.open(VipSignActivity.class, new Intent());
         TestSupport.runUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         IntentForResult sign = shadowOf(page).getNextStartedActivityForResult();
@@ -58,7 +58,7 @@ public class VipSignActivityTest {
 
     @Test
     public void theSvkjLinkBackSaysSignedAndLoadsTheUser() {
-        server.makeVip(VipTestUsers.loginWxUser("sign-back"));
+        server.makeVip(TestSupport.loginWxUser("sign-back"));
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("svkj://sign")).addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(VipSignActivity.class.getName(),
                 MyApplication.getContext().getPackageManager().resolveActivity(back, 0).activityInfo.name);
