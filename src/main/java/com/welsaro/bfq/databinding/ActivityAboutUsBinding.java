@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of activity_about_us (关于我们, with the config switches).
  */
-public abstract class ActivityAboutUsBinding extends ViewDataBinding {
+public abstract class ActivityAboutUsBinding extends PlainBinding {
     @NonNull
     public final TextView tvVersion;
 

@@ -36,27 +36,4 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
                 root.findViewById(R.id.rb_province_off),
                 root.findViewById(R.id.rb_province_on));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of activity_add_file: the media grid, the select-all button, the chosen count and the import button.
  */
-public abstract class ActivityAddFileBinding extends ViewDataBinding {
+public abstract class ActivityAddFileBinding extends PlainBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull

@@ -20,27 +20,4 @@ public class ActivityAddFileBindingImpl extends ActivityAddFileBinding {
                 root.findViewById(R.id.selected_count_view),
                 root.findViewById(R.id.import_button));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -5,12 +5,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of activity_confrim_password: the hint head with its close button, the four digit boxes and the password input.
  */
-public abstract class ActivityConfrimPasswordBinding extends ViewDataBinding {
+public abstract class ActivityConfrimPasswordBinding extends PlainBinding {
     @NonNull
     public final View clHead;
     @NonNull

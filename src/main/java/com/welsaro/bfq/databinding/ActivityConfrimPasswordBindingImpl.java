@@ -23,27 +23,4 @@ public class ActivityConfrimPasswordBindingImpl extends ActivityConfrimPasswordB
                 root.findViewById(R.id.tv_password4),
                 root.findViewById(R.id.password_input));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

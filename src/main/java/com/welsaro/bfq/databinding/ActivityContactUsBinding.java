@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of activity_contact_us (联系我们).
  */
-public abstract class ActivityContactUsBinding extends ViewDataBinding {
+public abstract class ActivityContactUsBinding extends PlainBinding {
     @NonNull
     public final TextView tvQqGroup;
 

@@ -17,27 +17,4 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
                 root.findViewById(R.id.tv_qq_group),
                 root.findViewById(R.id.iv_back));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of activity_file: the title, the file grid, the select bar, the empty hint, the add button and the operation bar.
  */
-public abstract class ActivityFileBinding extends ViewDataBinding {
+public abstract class ActivityFileBinding extends PlainBinding {
     @NonNull
     public final TextView tvTitle;
     @NonNull

@@ -27,27 +27,4 @@ public class ActivityFileBindingImpl extends ActivityFileBinding {
                 root.findViewById(R.id.tv_rename),
                 root.findViewById(R.id.tv_select_all));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of activity_log_out (注销账号).
  */
-public abstract class ActivityLogOutBinding extends ViewDataBinding {
+public abstract class ActivityLogOutBinding extends PlainBinding {
     @NonNull
     public final TextView noticeText;
 

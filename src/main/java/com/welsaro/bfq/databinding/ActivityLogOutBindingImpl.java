@@ -17,27 +17,4 @@ public class ActivityLogOutBindingImpl extends ActivityLogOutBinding {
                 root.findViewById(R.id.notice_text),
                 root.findViewById(R.id.log_out_button));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

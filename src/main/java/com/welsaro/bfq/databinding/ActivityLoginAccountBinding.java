@@ -7,14 +7,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of activity_login_account (account and password login).
  */
-public abstract class ActivityLoginAccountBinding extends ViewDataBinding {
+public abstract class ActivityLoginAccountBinding extends PlainBinding {
     @NonNull
     public final View ivBack;
 

@@ -23,27 +23,4 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
                 root.findViewById(R.id.password_input),
                 root.findViewById(R.id.iv_agreement_check));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -6,14 +6,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of activity_login (WeChat-first login).
  */
-public abstract class ActivityLoginBinding extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends PlainBinding {
     @NonNull
     public final View ivBack;
 

@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of activity_login_phone (phone and SMS code login).
  */
-public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
+public abstract class ActivityLoginPhoneBinding extends PlainBinding {
     @NonNull
     public final EditText phoneValue;
 

@@ -24,27 +24,4 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
                 root.findViewById(R.id.user_agreement_link),
                 root.findViewById(R.id.agreement_check));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

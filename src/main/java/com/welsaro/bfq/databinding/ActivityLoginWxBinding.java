@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of activity_login_wx (WeChat login).
  */
-public abstract class ActivityLoginWxBinding extends ViewDataBinding {
+public abstract class ActivityLoginWxBinding extends PlainBinding {
     @NonNull
     public final View ivBack;
 

@@ -21,27 +21,4 @@ public class ActivityLoginWxBindingImpl extends ActivityLoginWxBinding {
                 root.findViewById(R.id.tv_account_login),
                 root.findViewById(R.id.iv_agreement_check));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -5,12 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of activity_main: the tab container and the two bottom tabs.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends PlainBinding {
     @NonNull
     public final FrameLayout flContainer;
     @NonNull

@@ -17,27 +17,4 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         super(bindingComponent, root, 0, root.findViewById(R.id.fl_container),
                 root.findViewById(R.id.tab_home), root.findViewById(R.id.tab_mine));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
@@ -14,7 +13,7 @@ import com.welsaro.bfq.R;
  * Binding of activity_renewal_vip (VipRenewalActivity). originalPriceText and tvOriginalPrice are
  * the one original-price view.
  */
-public abstract class ActivityRenewalVipBinding extends ViewDataBinding {
+public abstract class ActivityRenewalVipBinding extends PlainBinding {
   @NonNull public final TextView originalPriceText;
   @NonNull public final TextView tvOriginalPrice;
   @NonNull public final TextView tvTodayPrice;

@@ -25,9 +25,4 @@ public class ActivityRenewalVipBindingImpl extends ActivityRenewalVipBinding {
         root.findViewById(R.id.vip_purchase_button));
   }
 
-  @Override protected void executeBindings() {}
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -3,12 +3,11 @@ package com.welsaro.bfq.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of activity_setting (设置).
  */
-public abstract class ActivitySettingBinding extends ViewDataBinding {
+public abstract class ActivitySettingBinding extends PlainBinding {
     @NonNull
     public final View logoutButton;
 

@@ -17,27 +17,4 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                 root.findViewById(R.id.logout_button),
                 root.findViewById(R.id.account_cancel_button));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

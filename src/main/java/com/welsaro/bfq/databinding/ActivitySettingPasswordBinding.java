@@ -5,12 +5,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of activity_setting_password: the back button, the option rows, the icon row and the four-digit password entry.
  */
-public abstract class ActivitySettingPasswordBinding extends ViewDataBinding {
+public abstract class ActivitySettingPasswordBinding extends PlainBinding {
     @NonNull
     public final View ivBack;
     @NonNull

@@ -5,13 +5,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of activity_setting_password_guide: the texts, the password entry, and the icon choice shown once the password is set.
  */
-public abstract class ActivitySettingPasswordGuideBinding extends ViewDataBinding {
+public abstract class ActivitySettingPasswordGuideBinding extends PlainBinding {
     @NonNull
     public final TextView tvTitle;
     @NonNull

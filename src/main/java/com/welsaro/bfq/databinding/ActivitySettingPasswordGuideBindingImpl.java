@@ -28,27 +28,4 @@ public class ActivitySettingPasswordGuideBindingImpl extends ActivitySettingPass
                 root.findViewById(R.id.rv_icons),
                 root.findViewById(R.id.btn_next));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of activity_suggestion (意见反馈).
  */
-public abstract class ActivitySuggestionBinding extends ViewDataBinding {
+public abstract class ActivitySuggestionBinding extends PlainBinding {
     @NonNull
     public final View ivBack;
 

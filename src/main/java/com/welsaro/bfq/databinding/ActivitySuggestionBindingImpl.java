@@ -22,27 +22,4 @@ public class ActivitySuggestionBindingImpl extends ActivitySuggestionBinding {
                 root.findViewById(R.id.tv_option_other),
                 root.findViewById(R.id.btn_submit));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

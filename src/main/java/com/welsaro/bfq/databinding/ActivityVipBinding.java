@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of activity_vip (VipActivity). toggleSelectButton and agreeCheck are the one agreement
  * check view.
  */
-public abstract class ActivityVipBinding extends ViewDataBinding {
+public abstract class ActivityVipBinding extends PlainBinding {
   @NonNull public final RecyclerView packageList;
   @NonNull public final TextView tvPay;
   @NonNull public final View planZeroButton;

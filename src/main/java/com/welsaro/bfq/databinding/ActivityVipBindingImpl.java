@@ -27,9 +27,4 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         root.findViewById(R.id.vip_agreement_button));
   }
 
-  @Override protected void executeBindings() {}
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

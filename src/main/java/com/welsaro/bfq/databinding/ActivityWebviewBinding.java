@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of activity_webview: the back button, the title and the web view.
  */
-public abstract class ActivityWebviewBinding extends ViewDataBinding {
+public abstract class ActivityWebviewBinding extends PlainBinding {
     @NonNull
     public final TextView ivBack;
     @NonNull

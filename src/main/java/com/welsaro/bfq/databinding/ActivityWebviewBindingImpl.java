@@ -17,27 +17,4 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
         super(bindingComponent, root, 0, root.findViewById(R.id.iv_back),
                 root.findViewById(R.id.tv_title), root.findViewById(R.id.web_view));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

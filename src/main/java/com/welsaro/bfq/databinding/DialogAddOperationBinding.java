@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of dialog_add_operation: the add-file, create-folder and cancel options.
  */
-public abstract class DialogAddOperationBinding extends ViewDataBinding {
+public abstract class DialogAddOperationBinding extends PlainBinding {
     @NonNull
     public final TextView tvAddFile;
     @NonNull

@@ -19,27 +19,4 @@ public class DialogAddOperationBindingImpl extends DialogAddOperationBinding {
                 root.findViewById(R.id.tv_create_folder),
                 root.findViewById(R.id.tv_cancel));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

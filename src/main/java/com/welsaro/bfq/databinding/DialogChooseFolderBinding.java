@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsaro.bfq.R;
@@ -14,7 +13,7 @@ import com.welsaro.bfq.R;
 /**
  * Binding of dialog_choose_folder: the folder list and the cancel and confirm buttons.
  */
-public abstract class DialogChooseFolderBinding extends ViewDataBinding {
+public abstract class DialogChooseFolderBinding extends PlainBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull

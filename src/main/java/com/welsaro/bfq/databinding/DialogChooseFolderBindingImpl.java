@@ -19,27 +19,4 @@ public class DialogChooseFolderBindingImpl extends DialogChooseFolderBinding {
                 root.findViewById(R.id.tv_cancel),
                 root.findViewById(R.id.tv_confirm));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

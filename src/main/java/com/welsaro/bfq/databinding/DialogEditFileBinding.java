@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of dialog_edit_file: the back button, the title, the name field with its counter and the confirm button.
  */
-public abstract class DialogEditFileBinding extends ViewDataBinding {
+public abstract class DialogEditFileBinding extends PlainBinding {
     @NonNull
     public final View btnBack;
     @NonNull

@@ -21,27 +21,4 @@ public class DialogEditFileBindingImpl extends DialogEditFileBinding {
                 root.findViewById(R.id.text_count),
                 root.findViewById(R.id.btn_confirm));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of dialog_guide_setting: the cancel and go-to-setting buttons.
  */
-public abstract class DialogGuideSettingBinding extends ViewDataBinding {
+public abstract class DialogGuideSettingBinding extends PlainBinding {
     @NonNull
     public final View guideSettingCancel;
     @NonNull

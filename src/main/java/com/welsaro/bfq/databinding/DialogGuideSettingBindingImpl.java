@@ -18,27 +18,4 @@ public class DialogGuideSettingBindingImpl extends DialogGuideSettingBinding {
                 root.findViewById(R.id.guide_setting_cancel),
                 root.findViewById(R.id.guide_setting_go_action));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

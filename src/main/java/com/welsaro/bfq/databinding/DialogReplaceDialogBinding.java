@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsaro.bfq.R;
@@ -17,7 +16,7 @@ import com.welsaro.bfq.R;
 /**
  * Binding of dialog_replace_dialog: the icon, the title, the tips, the icon grid and the two buttons.
  */
-public abstract class DialogReplaceDialogBinding extends ViewDataBinding {
+public abstract class DialogReplaceDialogBinding extends PlainBinding {
     @NonNull
     public final ImageView ivIcon;
     @NonNull

@@ -22,27 +22,4 @@ public class DialogReplaceDialogBindingImpl extends DialogReplaceDialogBinding {
                 root.findViewById(R.id.btn_cancel),
                 root.findViewById(R.id.btn_confirm));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of dialog_setting_success: the icon, the title, the message and the two buttons.
  */
-public abstract class DialogSettingSuccessBinding extends ViewDataBinding {
+public abstract class DialogSettingSuccessBinding extends PlainBinding {
     @NonNull
     public final ImageView ivIcon;
     @NonNull

@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welsaro.bfq.R;
 
 /**
  * Binding of dialog_tip: the title, the message and the cancel and confirm buttons.
  */
-public abstract class DialogTipBinding extends ViewDataBinding {
+public abstract class DialogTipBinding extends PlainBinding {
     @NonNull
     public final TextView titleView;
     @NonNull

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_home: the optional banner, the vault, password, icon and guide tiles and the ad container.
  */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends PlainBinding {
     @NonNull
     public final View layoutOptional;
     @NonNull

@@ -23,27 +23,4 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 root.findViewById(R.id.layout_guide),
                 root.findViewById(R.id.ad_container));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

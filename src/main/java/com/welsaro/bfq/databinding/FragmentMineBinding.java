@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_mine (我的). The entry rows are bound to the ids the fragment's click switch uses.
  */
-public abstract class FragmentMineBinding extends ViewDataBinding {
+public abstract class FragmentMineBinding extends PlainBinding {
     @NonNull
     public final View layoutAccount;
 

@@ -30,27 +30,4 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 root.findViewById(R.id.tv_vip_desc),
                 root.findViewById(R.id.tv_cache_size));
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

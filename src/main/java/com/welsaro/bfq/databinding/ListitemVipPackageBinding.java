@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of listitem_vip_package (one VipPackageAdapter row); itemContainer is the root.
  */
-public abstract class ListitemVipPackageBinding extends ViewDataBinding {
+public abstract class ListitemVipPackageBinding extends PlainBinding {
   @NonNull public final View itemContainer;
   @NonNull public final View vItem;
   @NonNull public final TextView tvTag;

@@ -23,9 +23,4 @@ public class ListitemVipPackageBindingImpl extends ListitemVipPackageBinding {
         root.findViewById(R.id.vip_tv_save));
   }
 
-  @Override protected void executeBindings() {}
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
