@@ -2,8 +2,6 @@ package com.welsaro.bfq.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,24 +32,10 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_confrim_password);
         passwordViews = Arrays.asList(binding.tvPassword1, binding.tvPassword2, binding.tvPassword3, binding.tvPassword4);
         binding.tvHeadClose.setOnClickListener(new ConfirmPasswordHeadHideListener(this));
-        binding.passwordInput.addTextChangedListener(new TextWatcher() {
+        binding.passwordInput.addTextChangedListener(new FourDigitWatcher(passwordViews) {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String text = s.toString();
-                for (int i = 0; i < passwordViews.size(); i++) {
-                    passwordViews.get(i).setText(i < text.length() ? String.valueOf(text.charAt(i)) : "");
-                }
-                if (text.length() >= 4) {
-                    checkPassword(text.substring(0, 4));
-                }
+            public void onFourDigits(String text) {
+                checkPassword(text.substring(0, 4));
             }
         });
         binding.passwordInput.requestFocus();

@@ -4,8 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -69,22 +67,10 @@ public class SettingPasswordActivity extends AppCompatActivity {
         binding.tvUpdatePassword.setOnClickListener(new UpdatePasswordClickListener(this));
         binding.tvClearPassword.setOnClickListener(new ClearPasswordClickListener(this));
         binding.layoutReplaceIcon.setOnClickListener(new SettingPasswordClickListener(this));
-        binding.passwordInput.addTextChangedListener(new TextWatcher() {
+        binding.passwordInput.addTextChangedListener(new FourDigitWatcher(passwordViews) {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String text = s.toString();
-                for (int i = 0; i < passwordViews.size(); i++) {
-                    passwordViews.get(i).setText(i < text.length() ? String.valueOf(text.charAt(i)) : "");
-                }
-                if (text.length() >= 4 && passwordMode != null) {
+            public void onFourDigits(String text) {
+                if (passwordMode != null) {
                     onPasswordEntered(text);
                 }
             }
