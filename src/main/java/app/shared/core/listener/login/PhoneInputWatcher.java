@@ -6,7 +6,8 @@ import android.text.TextWatcher;
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
 
 /**
- * Phone number input on the phone login screen; every change refreshes the login button.
+ * Phone number and SMS code inputs of the phone login screen; every change refreshes the login
+ * button.
  */
 public final class PhoneInputWatcher implements TextWatcher {
     public final LoginPhoneActivity activity;

@@ -26,7 +26,6 @@ import app.login.flow.PhoneLoginClickListener
 import app.login.flow.PhoneLoginLogCallback
 import app.login.flow.PhoneUserAgreementLinkListener
 import app.login.flow.SendSmsCodeListener
-import app.shared.core.listener.login.VerifyInputWatcher
 import app.login.flow.WechatAuthClickListener
 
 import org.greenrobot.eventbus.EventBus
@@ -121,7 +120,7 @@ class LoginPhoneActivity : AppCompatActivity() {
         binding.agreementCheck.setOnClickListener(AgreementToggleListener(this))
         binding.sendCodeText.setOnClickListener(SendSmsCodeListener(this))
         binding.phoneValue.addTextChangedListener(PhoneInputWatcher(this))
-        binding.verifyValue.addTextChangedListener(VerifyInputWatcher(this))
+        binding.verifyValue.addTextChangedListener(PhoneInputWatcher(this))
         binding.loginButton.setOnClickListener(PhoneLoginClickListener(this))
         binding.wechatLoginButton.setOnClickListener(WechatAuthClickListener(this))
         binding.agreementLink.setOnClickListener(PhoneAgreementLinkListener(this))
