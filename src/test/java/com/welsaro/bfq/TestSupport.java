@@ -3,8 +3,11 @@ package com.welsaro.bfq;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.bean.UserInfo;
 
@@ -111,5 +114,18 @@ public final class TestSupport {
             fail(got.get().toString());
         }
         return got.get();
+    }
+
+    /** The intent WeChat answers a request with: the answer, WeChat's token and the SDK's checksum. */
+    public static Intent fromWechat(BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        return new Intent().putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
     }
 }

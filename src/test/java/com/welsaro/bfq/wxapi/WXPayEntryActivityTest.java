@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welsaro.bfq.MyApplication;
@@ -27,8 +26,6 @@ import standin.server.AppServer;
 /** The WeChat pay result, as WeChat delivers it to WXPayEntryActivity, reaching the VIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
-    private static final String WECHAT = "com.tencent.mm";
-    private static final int SDK_VERSION = 638063104;
     private AppServer server;
 
     @Before
@@ -42,20 +39,11 @@ public class WXPayEntryActivityTest {
         server.stop();
     }
 
-    /** The intent WeChat sends after a payment, with its token and checksum (the SDK's own). */
+    /** The intent WeChat sends after a payment. */
     private static Intent wechatPayResult(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://pay";
-        return new Intent().putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", resp.getType())
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", SDK_VERSION)
-                .putExtra("_mmessage_appPackage", WECHAT)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, SDK_VERSION, WECHAT));
+        return TestSupport.fromWechat(resp);
     }
 
     private VipActivity openVipPage() {
