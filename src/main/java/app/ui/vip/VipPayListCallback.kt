@@ -79,15 +79,11 @@ class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback 
      * 支付宝自动续费下单接口
      */
     private fun startAlipayCreateOrder(packageId: Int?, firstSignPay: String?, payType: Int) {
-        // Needs a selected package. With none, no request is made.
-        if (packageId == null) {
-            CommonUtils.showToast(activity, "获取会员信息失败,请稍后再试")
-            return
-        }
+        // Needs a selected package. With none, the !! throws before any request is made.
         CommonUtils.createOrder(
             0,
             payType,
-            packageId,
+            packageId!!,
             firstSignPay,
             VipPayOrderCallback(activity),
         )

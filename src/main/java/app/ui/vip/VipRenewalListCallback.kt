@@ -9,7 +9,6 @@ import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.ui.vip.VipRenewalActivity
 import org.json.JSONArray
 import org.json.JSONException
-import java.text.DecimalFormat
 
 /**
  * Fills VipRenewalActivity's package list, picks a package, and shows its prices and description.
@@ -51,12 +50,10 @@ class VipRenewalListCallback(private val activity: VipRenewalActivity) : ResultC
                 }
 
             // With no selection this reads "原价：" followed by nothing.
-            // Prices use the list's "0.##" format, so 27.0 shows as 27.
-            val priceFormat = DecimalFormat("0.##")
             activity.binding.tvOriginalPrice.text =
-                "原价：${activity.selectedPackage?.getOriginalPrice()?.let { priceFormat.format(it) } ?: ""}"
+                "原价：${activity.selectedPackage?.getOriginalPrice() ?: ""}"
             activity.binding.tvTodayPrice.text =
-                (activity.selectedPackage?.getTodayPrice()?.let { priceFormat.format(it) } ?: "").toString()
+                (activity.selectedPackage?.getTodayPrice() ?: "").toString()
             // Underscores become line breaks, e.g. "a_b" shows as two lines. A null description
             // sets null text.
             activity.binding.tvDescription.text =

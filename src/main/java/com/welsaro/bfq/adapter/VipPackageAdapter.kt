@@ -14,8 +14,6 @@ import com.welsaro.bfq.R
 import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.databinding.ListitemVipPackageBinding
 import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
-import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,8 +24,7 @@ class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView
     val packages = mutableListOf<VipPackageInfo>()
     @JvmField
     var index = 0
-    // Fixed '.' separator: the formatted prices are read back with String.toFloat().
-    private val priceFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
+    private val priceFormat = DecimalFormat("0.##")
     /**
      * -1 means no package is selected, and no row is notified for it.
      */
@@ -99,9 +96,9 @@ class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView
         viewHolder.price.text = '￥'.toString() + todayPrice
         viewHolder.originalPrice.text = "原价：￥$srcPrice"
         // The saving is taken from the formatted strings, so it uses the lowered price. Original
-        // 68 and shown 27 give 41.
+        // 68 and shown 27 give 41.0.
         val save = srcPrice.toFloat() - todayPrice.toFloat()
-        viewHolder.saveText.text = "￥立省${priceFormat.format(save)}"
+        viewHolder.saveText.text = "￥立省$save"
         // After the name, the tag shows the ratio in tenths. For 27 of 68 that is 3.97, shown as
         // 4.0.
         viewHolder.name.text = vipPackage.memDesc

@@ -71,7 +71,7 @@ public class VipActivityTest {
         assertEquals("永久会员", first.getBinding().tvName.getText().toString());
         assertEquals("￥68", first.getBinding().tvPrice.getText().toString());
         assertEquals("原价：￥198", first.getBinding().tvOriginal.getText().toString());
-        assertEquals("￥立省130", first.getBinding().tvSave.getText().toString());
+        assertEquals("￥立省130.0", first.getBinding().tvSave.getText().toString());
         assertTrue(first.getBinding().vItem.isSelected());
         assertFalse(row(activity, 1).getBinding().vItem.isSelected());
     }

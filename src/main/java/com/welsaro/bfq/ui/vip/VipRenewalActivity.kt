@@ -185,8 +185,8 @@ class VipRenewalActivity : AppCompatActivity() {
         EventBus.getDefault().register(this)
         fromGuide = intent.getBooleanExtra("isGuide", false)
 
-        // Strike-through is OR-ed in, so the paint's other flags are kept.
-        binding.originalPriceText.getPaint().flags = binding.originalPriceText.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
+        // Assignment replaces the paint's existing flags, leaving strike-through as the only one.
+        binding.originalPriceText.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         // 未安装支付宝时隐藏协议 Element
         if (!isAlipayInstalled()) {

@@ -50,8 +50,8 @@ public class VipRenewalActivityTest {
     public void pricesOfTheChosenPackageAreShown() {
         TestSupport.loginWxUser("renew-prices");
         VipRenewalActivity page = openLoaded();
-        assertEquals("68", page.binding.tvTodayPrice.getText().toString());
-        assertEquals("原价：198", page.binding.tvOriginalPrice.getText().toString());
+        assertEquals("68.0", page.binding.tvTodayPrice.getText().toString());
+        assertEquals("原价：198.0", page.binding.tvOriginalPrice.getText().toString());
         assertEquals("一次购买\n永久使用", page.binding.tvDescription.getText().toString());
     }
 
