@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welsaro.bfq.ui.SplashActivity;
+import com.welsaro.bfq.ui.SplashActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class StartExample {
         TestSupport.run(300);
         Dialog agreement = ShadowDialog.getLatestDialog();
         print("SplashActivity, first-start dialog", agreement.getWindow().getDecorView());
-        click(agreement.getWindow().getDecorView(), "同意");
+        SplashActivityTest.click(agreement.getWindow().getDecorView(), "同意");
         for (int step = 0; step < 4 && screen != null; step++) {
             screen = follow(screen);
         }
@@ -55,7 +56,7 @@ public class StartExample {
     private Activity follow(Activity screen) {
         for (int i = 0; i < 400; i++) {
             TestSupport.run(30);
-            View skip = find(screen.getWindow().getDecorView(), "跳过");
+            View skip = SplashActivityTest.find(screen.getWindow().getDecorView(), "跳过");
             if (skip != null && skip.isShown()) {
                 print(screen.getClass().getSimpleName() + ", splash ad", screen.getWindow().getDecorView());
                 skip.performClick();
@@ -108,24 +109,5 @@ public class StartExample {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(View root, String text) {
-        find(root, text).performClick();
     }
 }

@@ -119,11 +119,11 @@ public class SplashActivityTest {
         return MyApplication.getContext();
     }
 
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         find(root, text).performClick();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
