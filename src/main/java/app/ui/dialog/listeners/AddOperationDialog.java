@@ -3,8 +3,6 @@ package app.ui.dialog.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.welsaro.bfq.databinding.DialogAddOperationBinding;
 
@@ -59,14 +57,7 @@ public class AddOperationDialog {
             binding.tvCreateFolder.setOnClickListener(new EditFileClickListener(this));
             binding.tvCancel.setOnClickListener(new AddOperationCancelListener(this));
         }
-        dialog.show();
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(null);
-            WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            window.setAttributes(layoutParams);
-        }
+        EditFileDialog.showFullWidth(dialog);
     }
 
 }

@@ -3,8 +3,6 @@ package app.ui.dialog.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -64,14 +62,7 @@ public class ChooseFolderDialog {
             binding.tvCancel.setOnClickListener(new ChooseFolderCancelListener(this));
         }
         binding.tvConfirm.setOnClickListener(new ChooseFolderConfirmListener(this, listener));
-        dialog.show();
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(null);
-            WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            window.setAttributes(layoutParams);
-        }
+        EditFileDialog.showFullWidth(dialog);
     }
 
 }

@@ -3,8 +3,6 @@ package app.ui.dialog.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.welsaro.bfq.databinding.DialogTipBinding;
 
@@ -36,13 +34,6 @@ public class ConfirmDialog {
         binding.messageView.setText(message);
         binding.cancelView.setOnClickListener(new OptionCancelListener(this));
         binding.confirmView.setOnClickListener(new OptionSelectListener(this, cb));
-        dialog.show();
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(null);
-            WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-            window.setAttributes(layoutParams);
-        }
+        EditFileDialog.showFullWidth(dialog);
     }
 }

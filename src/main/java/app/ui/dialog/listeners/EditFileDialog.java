@@ -61,6 +61,11 @@ public class EditFileDialog {
         binding.editName.addTextChangedListener(new EditFileTextWatcher(this));
         // Replaced on every call, so the latest listener handles confirm.
         binding.btnConfirm.setOnClickListener(new EditFileConfirmListener(this, listener));
+        showFullWidth(dialog);
+    }
+
+    /** Shows the dialog without its default frame and as wide as the screen. */
+    static void showFullWidth(Dialog dialog) {
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {
@@ -72,5 +77,4 @@ public class EditFileDialog {
             window.setAttributes(layoutParams);
         }
     }
-
 }
