@@ -18,8 +18,8 @@ import app.util.AppConfigStore;
 import common.util.CommonUtils;
 
 /**
- * Lock screen: asks for the four-digit password; the right one goes on to MainActivity, a wrong
- * one is cleared with a toast.
+ * Lock screen: asks for the four-digit password; the right one goes on to MainActivity when the
+ * lock opens at start (isOpenSecret), else just closes; a wrong one is cleared with a toast.
  */
 public class ConfirmPasswordActivity extends AppCompatActivity {
 
@@ -43,7 +43,9 @@ public class ConfirmPasswordActivity extends AppCompatActivity {
 
     private void checkPassword(String password) {
         if (password.equals(AppConfigStore.getPassword(this))) {
-            startActivity(new Intent(this, MainActivity.class));
+            if (getIntent().getBooleanExtra("isOpenSecret", false)) {
+                startActivity(new Intent(this, MainActivity.class));
+            }
             finish();
         } else {
             CommonUtils.showToast(this, "密码错误，请重新输入");

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppConfigStore;
 
-/** The lock screen at start. */
+/** The lock screen, at start and after a password is set. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPasswordActivityTest {
 
@@ -36,6 +36,16 @@ public class ConfirmPasswordActivityTest {
 
         SettingPasswordActivityTest.type(activity.binding.passwordInput, "1234");
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void openedWithoutTheExtraTheRightPasswordJustCloses() {
+        AppConfigStore.savePassword(RuntimeEnvironment.getApplication(), "1234");
+        ConfirmPasswordActivity activity = Robolectric.buildActivity(ConfirmPasswordActivity.class).setup().get();
+
+        SettingPasswordActivityTest.type(activity.binding.passwordInput, "1234");
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 }
