@@ -33,7 +33,7 @@ import java.util.UUID;
  * The app's server as the client sees it, on 127.0.0.1 at an ephemeral port, keeping users in
  * memory. Every answer is HTTP 200 with the envelope {"code":200,"msg":"ok","data":...}; a failure
  * carries another code (400 bad request, 401 unknown token or login, 404 unknown endpoint) and a msg.
- * A new user is never VIP; only the test hook makeVip makes one. Orders carry payment data but are
+ * A new user is never VIP; only the test hooks makeVip and makeRenewalVip make one. Orders carry payment data but are
  * never paid.
  */
 public class AppServer {
@@ -116,11 +116,20 @@ public class AppServer {
 
     /** Makes the user a VIP. */
     public synchronized void makeVip(String userId) {
+        hookedUser(userId).realVip = true;
+    }
+
+    /** Marks the user as a renewal (auto-renew) subscriber. */
+    public synchronized void makeRenewalVip(String userId) {
+        hookedUser(userId).renewalVip = true;
+    }
+
+    private User hookedUser(String userId) {
         User user = users.get(userId);
         if (user == null) {
             throw new IllegalArgumentException("no user " + userId);
         }
-        user.realVip = true;
+        return user;
     }
 
     /** The SMS code last sent to the phone, or null. */
