@@ -33,8 +33,8 @@ import java.util.UUID;
  * The app's server as the client sees it, on 127.0.0.1 at an ephemeral port, keeping users in
  * memory. Every answer is HTTP 200 with the envelope {"code":200,"msg":"ok","data":...}; a failure
  * carries another code (400 bad request, 401 unknown token or login, 404 unknown endpoint) and a msg.
- * A new user is never VIP; only the test hooks makeVip and makeRenewalVip make one. Orders carry payment data but are
- * never paid.
+ * A new user is never VIP; only the test hooks makeVip and makeRenewalVip make one. Orders carry
+ * payment data but are never paid.
  */
 public class AppServer {
 
