@@ -31,7 +31,7 @@ class AuthLoginCallback(private val helper: OneKeyLoginHelper) : ResultCallback 
         UserSessionCleaner.clear()
         AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.authorization)
         MyApplication.setUserId(bean.userId)
-        println("bean:" + CommonUtils.toJson(bean))
+        println("bean:" + bean.userId)
         CommonUtils.fetchUserInfo(MyApplication.getContext(), AuthUserInfoCallback(helper))
     }
 }

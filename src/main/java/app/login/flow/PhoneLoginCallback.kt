@@ -25,7 +25,7 @@ class PhoneLoginCallback(private val activity: LoginPhoneActivity) : ResultCallb
         UserSessionCleaner.clear()
         AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.authorization)
         MyApplication.setUserId(bean.userId)
-        println("bean:" + CommonUtils.toJson(bean))
+        println("bean:" + bean.userId)
         CommonUtils.showToast(activity, "登录成功！")
         CommonUtils.fetchUserInfo(MyApplication.getContext(), LoginPhoneUserCallback(activity))
     }

@@ -25,7 +25,7 @@ class PhoneLoginLogCallback(private val activity: LoginPhoneActivity): ResultCal
         UserSessionCleaner.clear()
         AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.authorization)
         MyApplication.setUserId(bean.userId)
-        println("bean:" + CommonUtils.toJson(bean))
+        println("bean:" + bean.userId)
         CommonUtils.showToast(activity, "登录成功！")
         // User info is fetched only after the authorization is saved; LoginPhoneUserCallback then
         // finishes the activity.

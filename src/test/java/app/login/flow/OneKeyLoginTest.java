@@ -55,9 +55,12 @@ public class OneKeyLoginTest {
     @Test
     public void tokenLoginSavesThePhoneUser() {
         UMVerifyHelper.setTestPhoneNumber("13800000001");
-        mine().layoutAccount.performClick();
-        TestSupport.runUntil(() -> !MyApplication.getUserInfo().isVisitor());
+        String printed = TestSupport.printed(() -> {
+            mine().layoutAccount.performClick();
+            TestSupport.runUntil(() -> !MyApplication.getUserInfo().isVisitor());
+        });
 
+        assertFalse(printed.contains(AppConfigStore.getToken(main)));
         assertTrue(MyApplication.getUserInfo().isPhoneUser());
         assertFalse(AppConfigStore.getToken(main).isEmpty());
         assertEquals(MyApplication.getUserInfo().getUserId(), MyApplication.getUserId());

@@ -11,12 +11,17 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welsaro.bfq.bean.LoginInfo;
 import com.welsaro.bfq.bean.UserInfo;
 
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import app.net.callback.ResultCallback;
 import app.network.ServerApiFactory;
@@ -62,6 +67,19 @@ public final class TestSupport {
             run(10);
         }
         fail("condition not reached");
+    }
+
+    /** What the app prints to standard output and to the log while the step runs. */
+    public static String printed(Runnable step) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(captured, true));
+        try {
+            step.run();
+        } finally {
+            System.setOut(out);
+        }
+        return captured + ShadowLog.getLogs().stream().map(log -> log.msg).collect(Collectors.joining("\n"));
     }
 
     /** Logs a new visitor in as the splash does (token and user id stored), loads it; its id. */

@@ -436,7 +436,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
                             LoginInfo bean = CommonUtils.fromJson(str, LoginInfo.class);
                             AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.getAuthorization());
                             MyApplication.setUserId(bean.getUserId());
-                            System.out.println(("bean:") + (CommonUtils.toJson(bean)));
+                            System.out.println(("bean:") + (bean.getUserId()));
                             loadUserInfo(SplashActivity.this);
                         }
                         }

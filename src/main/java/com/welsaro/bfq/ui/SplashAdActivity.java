@@ -474,7 +474,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
 
                                 AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.getAuthorization());
                                 MyApplication.setUserId(bean.getUserId());
-                                System.out.println("bean:" + CommonUtils.toJson(bean));
+                                System.out.println("bean:" + bean.getUserId());
 
                                 CommonUtils.fetchUserInfo(SplashAdActivity.this, new SplashAdUserInfoCallback(SplashAdActivity.this));
                             }

@@ -44,12 +44,14 @@ public class SplashActivityTest {
     @Test
     public void acceptingTheAgreementLogsInShowsTwoAdsAndOpensTheVipGuide() {
         server = TestSupport.startServer();
-        Intent next = firstStart();
+        Intent[] next = new Intent[1];
+        String printed = TestSupport.printed(() -> next[0] = firstStart());
+        assertFalse(printed.contains(AppConfigStore.getToken(context())));
         assertTrue(AppConfigStore.isAgreementAccepted(context()));
         assertFalse(AppConfigStore.getToken(context()).isEmpty());
         assertEquals(2, adsSkipped);
-        assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("isGuide", false));
+        assertEquals(VipActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getBooleanExtra("isGuide", false));
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.AppConfigStore;
 import standin.server.AppServer;
 
 /** WeChat login from the phone login screen: the auth request, and the code WeChat sends back. */
@@ -78,10 +79,13 @@ public class WxLoginTest {
 
     @Test
     public void codeFromWechatLogsIn() {
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWechat("wx-code-1")).setup().get();
-        assertTrue(entry.isFinishing());
-        TestSupport.runUntil(activity::isFinishing);
+        String printed = TestSupport.printed(() -> {
+            WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWechat("wx-code-1")).setup().get();
+            assertTrue(entry.isFinishing());
+            TestSupport.runUntil(activity::isFinishing);
+        });
 
+        assertFalse(printed.contains(AppConfigStore.getToken(activity)));
         assertEquals(200, shadowOf(activity).getResultCode());
         assertFalse(MyApplication.getUserInfo().isVisitor());
         assertEquals("微信用户", MyApplication.getUserInfo().getNikeName());

@@ -58,9 +58,12 @@ public class LoginPhoneActivityTest {
         assertFalse(activity.binding.sendCodeText.isEnabled());
         activity.binding.verifyValue.setText(server.lastSmsCode(PHONE));
         assertEquals(1.0f, activity.binding.loginButton.getAlpha(), 0f);
-        activity.binding.loginButton.performClick();
-        TestSupport.runUntil(activity::isFinishing);
+        String printed = TestSupport.printed(() -> {
+            activity.binding.loginButton.performClick();
+            TestSupport.runUntil(activity::isFinishing);
+        });
 
+        assertFalse(printed.contains(AppConfigStore.getToken(activity)));
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(200, shadowOf(activity).getResultCode());
         assertEquals(PHONE, MyApplication.getUserInfo().getPhoneNo());
