@@ -79,11 +79,15 @@ class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback 
      * 支付宝自动续费下单接口
      */
     private fun startAlipayCreateOrder(packageId: Int?, firstSignPay: String?, payType: Int) {
-        // Needs a selected package. With none, the !! throws before any request is made.
+        // Needs a selected package. With none, no request is made and the user is told.
+        if (packageId == null) {
+            CommonUtils.showToast(activity, "暂无可开通的套餐")
+            return
+        }
         CommonUtils.createOrder(
             0,
             payType,
-            packageId!!,
+            packageId,
             firstSignPay,
             VipPayOrderCallback(activity),
         )

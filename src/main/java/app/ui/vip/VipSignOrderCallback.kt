@@ -1,5 +1,6 @@
 package app.ui.vip
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.net.callback.ResultCallback
@@ -22,8 +23,13 @@ class VipSignOrderCallback(private val activity: VipSignActivity) : ResultCallba
         if (result !is String) return
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(result)
-        // The screen handles the return under 10001. If no app handles the URI, this throws
-        // ActivityNotFoundException.
-        activity.startActivityForResult(intent, 10001)
+        // The screen handles the return under 10001. If no app handles the URI, the user is told
+        // and the screen closes, as on an order failure.
+        try {
+            activity.startActivityForResult(intent, 10001)
+        } catch (e: ActivityNotFoundException) {
+            CommonUtils.showToast(activity, "无法打开签约页面")
+            activity.finishWithResult()
+        }
     }
 }

@@ -14,6 +14,8 @@ import com.welsaro.bfq.R
 import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.databinding.ListitemVipPackageBinding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,7 +26,7 @@ class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView
     val packages = mutableListOf<VipPackageInfo>()
     @JvmField
     var index = 0
-    private val priceFormat = DecimalFormat("0.##")
+    private val priceFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
     /**
      * -1 means no package is selected, and no row is notified for it.
      */
@@ -96,8 +98,8 @@ class VipPackageAdapter(val context: Context): RecyclerView.Adapter<RecyclerView
         viewHolder.price.text = '￥'.toString() + todayPrice
         viewHolder.originalPrice.text = "原价：￥$srcPrice"
         // The saving is taken from the formatted strings, so it uses the lowered price. Original
-        // 68 and shown 27 give 41.0.
-        val save = srcPrice.toFloat() - todayPrice.toFloat()
+        // 68 and shown 27 give 41.0; exact decimals keep 58.9 and 18.9 at 40.0.
+        val save = (srcPrice.toBigDecimal() - todayPrice.toBigDecimal()).toFloat()
         viewHolder.saveText.text = "￥立省$save"
         // After the name, the tag shows the ratio in tenths. For 27 of 68 that is 3.97, shown as
         // 4.0.

@@ -16,6 +16,7 @@ import com.welsaro.bfq.TestSupport;
 import com.welsaro.bfq.VipTestUsers;
 import com.welsaro.bfq.adapter.VipPackageAdapter;
 import com.welsaro.bfq.bean.UserInfo;
+import com.welsaro.bfq.bean.VipPackageInfo;
 import com.welsaro.bfq.ui.login.LoginWxActivity;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 import common.util.CommonUtils;
 import standin.server.AppServer;
@@ -74,6 +76,23 @@ public class VipActivityTest {
         assertEquals("￥立省130.0", first.getBinding().tvSave.getText().toString());
         assertTrue(first.getBinding().vItem.isSelected());
         assertFalse(row(activity, 1).getBinding().vItem.isSelected());
+    }
+
+    @Test
+    public void fractionalPricesShowUnderACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            VipActivity activity = openLoaded(false);
+            activity.getAdapter().getPackages().set(1, CommonUtils.fromJson(
+                    "{\"type\":2,\"originalPrice\":58.9,\"todayPrice\":18.9,\"memDesc\":\"连续包月\"}", VipPackageInfo.class));
+            activity.getAdapter().notifyItemChanged(1);
+            TestSupport.run(50);
+            assertEquals("￥18.9", row(activity, 1).getBinding().tvPrice.getText().toString());
+            assertEquals("￥立省40.0", row(activity, 1).getBinding().tvSave.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

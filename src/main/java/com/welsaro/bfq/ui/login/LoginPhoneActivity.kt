@@ -136,6 +136,7 @@ class LoginPhoneActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer.cancel()
         EventBus.getDefault().unregister(this)
     }
 

@@ -17,6 +17,7 @@ import com.welsaro.bfq.bean.UserInfo;
 import com.welsaro.bfq.ui.MainActivity;
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.ui.vip.VipPayListCallback;
 import common.util.CommonUtils;
 import standin.server.AppServer;
 
@@ -60,6 +62,17 @@ public class VipPayActivityTest {
         TestSupport.loginWxUser("pay-none");
         VipPayActivity page = open(false);
         waitForToast("未安装支付宝");
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aListWithNoPackageForTheUserIsReported() {
+        TestSupport.loginWxUser("pay-no-package");
+        VipPayActivity page = open(false);
+        waitForToast("未安装支付宝");
+        VipTestUsers.installAlipay();
+        new VipPayListCallback(page).onSuccess(new JSONArray());
+        assertEquals("暂无可开通的套餐", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
     }
 

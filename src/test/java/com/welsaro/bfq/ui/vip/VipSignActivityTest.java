@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,16 @@ public class VipSignActivityTest {
         shadowOf(page).receiveResult(sign.intent, Activity.RESULT_CANCELED, null);
         TestSupport.runUntil(page::isFinishing);
         assertTrue(MyApplication.getUserInfo().isRealVip());
+        assertEquals(201, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void aSignUrlThatNoAppOpensIsReportedAndClosesThePage() {
+        TestSupport.loginWxUser("sign-no-app");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        VipSignActivity page = VipTestUsers.open(VipSignActivity.class, new Intent());
+        TestSupport.runUntil(page::isFinishing);
+        assertEquals("无法打开签约页面", ShadowToast.getTextOfLatestToast());
         assertEquals(201, shadowOf(page).getResultCode());
     }
 
