@@ -77,6 +77,8 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
     public int maxCount = 2;
     public CSJSplashAd splashAd;
     public ProgressBar progressBar;
+    /** Posts the progress loop and the load retries; what is still posted is dropped at destroy. */
+    public final Handler handler = new Handler();
     /**
      * Ticks about every 30 ms. Before any load it advances freely, so reaching 100 takes about 100
      * ticks, around 3 s. Once a load has started it stalls at 30 on first launch (maxCount 2) or
@@ -107,7 +109,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
                 Log.d("lzy", "progress: " +progressBar.getProgress() );
                 // While an ad is on screen the loop stops. It is restarted from goMain.
                 if (!isShowAd){
-                    new  Handler().postDelayed(progressRunnable,30);
+                    handler.postDelayed(progressRunnable,30);
                 }
             } else {
                 Log.d("lzy", "isShowAd "+isShowAd );
@@ -163,7 +165,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
             }else {
                 System.out.println("点击APP启动图标");
                 maxCount=1;
-                new  Handler().postDelayed(progressRunnable,30);
+                handler.postDelayed(progressRunnable,30);
             }
             return;
         }
@@ -186,7 +188,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
                 serverConfig = AppConfigStore.getServerConfig(SplashActivity.this);
                 if (serverConfig != null && serverConfig.canShowScreenAD()&&TTAdSdk.isSdkReady()){
                     maxCount=1;
-                    new  Handler().postDelayed(progressRunnable,30);
+                    handler.postDelayed(progressRunnable,30);
                 }else {
                     this.finish();
                 }
@@ -272,7 +274,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
                 retryCount--;
                 if (0 < retryCount) {
                     // retry
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loadSplashAd();
@@ -530,7 +532,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
             // reaches 100.
             if (activity.isShowAd) {
                 activity.isShowAd = false;
-                new Handler().postDelayed(activity.progressRunnable,30);
+                activity.handler.postDelayed(activity.progressRunnable,30);
                 return;
             }
         }
@@ -584,6 +586,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
         super.onDestroy();
         // Ad views are removed from the container when the page is destroyed.
         splashContainer.removeAllViews();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -58,6 +58,9 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
 
     public ProgressBar progressBar;
 
+    /** Posts the progress loop and the load retries; what is still posted is dropped at destroy. */
+    public final Handler handler = new Handler();
+
     public boolean isShowingAd = false;
 
     public int maxCount = 2;
@@ -104,7 +107,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
                 // The loop stops while an ad is on screen. advanceOrGoMain posts it again after
                 // the ad goes away.
                 if (!isShowingAd) {
-                    new Handler().postDelayed(this, 30);
+                    handler.postDelayed(this, 30);
                 }
             }
         }
@@ -142,7 +145,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
             // Leaves one attempt, so the first call to advanceOrGoMain takes it to 0 and goes to
             // the main screen.
             maxCount = 1;
-            new Handler().postDelayed(progressRunnable, 30);
+            handler.postDelayed(progressRunnable, 30);
         } else {
             EventBus.getDefault().post(new EB_BackToFront(1));
             finish();
@@ -179,7 +182,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
             // Resumes the progress loop that stopped while the ad was showing.
             if (context.isShowingAd) {
                 context.isShowingAd = false;
-                new Handler().postDelayed(context.progressRunnable, 30);
+                context.handler.postDelayed(context.progressRunnable, 30);
             }
         } else {
             Log.d("CSJSplashActivity", "goMain " + context.hasGoneMain);
@@ -229,7 +232,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
                 // so a later round gives up after one failure.
                 retryCount--;
                 if (retryCount > 0) {
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loadSplash();
@@ -300,6 +303,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
         super.onDestroy();
         // Detaches any ad view still inside the container.
         splashContainer.removeAllViews();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public class AdListener implements CSJSplashAd.SplashAdListener {

@@ -3,6 +3,7 @@ package com.welsaro.bfq.ui;
 import static com.welsaro.bfq.ui.SplashActivityTest.context;
 import static com.welsaro.bfq.ui.SplashActivityTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,23 @@ public class ForegroundTest {
         skip.performClick();
         assertTrue(splashAd.isFinishing());
         assertEquals(List.of(1), backToFront);
+    }
+
+    @Test
+    public void leavingASplashWithBackStopsItsLoop() {
+        allowScreenAds();
+        ActivityController<SplashAdActivity> splashAd = Robolectric.buildActivity(SplashAdActivity.class)
+                .create().start().resume();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent().putExtra("launcherType", 2)).create().start().resume();
+        splashAd.get().onBackPressed();
+        splash.get().onBackPressed();
+        splashAd.pause().stop().destroy();
+        splash.pause().stop().destroy();
+        TestSupport.run(4000);
+        assertFalse(splashAd.get().hasLoaded);
+        assertFalse(splash.get().hasLoaded);
+        assertTrue(backToFront.isEmpty());
     }
 
     @Test
