@@ -13,7 +13,12 @@ import com.welsaro.bfq.R
  * Shows only the rows whose strings appear in permissionList. An empty list hides every row and
  * leaves only the confirm button.
  */
-class PermissionRequestDialog(val permissionList: MutableList<String>): DialogFragment() {
+class PermissionRequestDialog(permissions: MutableList<String> = mutableListOf()): DialogFragment() {
+    init {
+        // Kept in the arguments, so a framework-recreated instance shows the same rows.
+        arguments = Bundle().apply { putStringArrayList("permissions", ArrayList(permissions)) }
+    }
+    val permissionList: MutableList<String> get() = requireArguments().getStringArrayList("permissions")!!
 
     lateinit var rootView: View
     @JvmField

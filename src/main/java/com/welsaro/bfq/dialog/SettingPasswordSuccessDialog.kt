@@ -8,6 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.listener.ClearPasswordInputAction
+import app.listener.FinishSettingPasswordAction
+import app.listener.ResetPasswordInputAction
+import app.listener.StartConfirmPasswordAction
 import app.util.AppConfigStore
 import app.ui.dialog.listeners.PasswordSuccessPrimaryListener
 import app.ui.dialog.listeners.PasswordSuccessSecondaryListener
@@ -16,11 +20,14 @@ import com.welsaro.bfq.databinding.DialogSettingSuccessBinding
 import com.welsaro.bfq.ui.SettingPasswordActivity
 
 /**
- * Defaults to NEW, and a framework-recreated instance also gets NEW because status is not kept in
- * a Bundle.
+ * Defaults to NEW. The status is kept in the arguments, so a framework-recreated instance keeps it.
  */
-class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.PasswordStatus = SettingPasswordActivity.PasswordStatus.NEW) :
+class SettingPasswordSuccessDialog(status: SettingPasswordActivity.PasswordStatus = SettingPasswordActivity.PasswordStatus.NEW) :
     DialogFragment() {
+    init {
+        arguments = Bundle().apply { putSerializable("status", status) }
+    }
+    private val status get() = requireArguments().getSerializable("status") as SettingPasswordActivity.PasswordStatus
     private lateinit var binding: DialogSettingSuccessBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -67,6 +74,15 @@ class SettingPasswordSuccessDialog(private val status: SettingPasswordActivity.P
                     "您的密码是:".plus(AppConfigStore.getPassword(context))
                         .plus(",务必牢记您的密码。私密安全空间内的应用和数据与手机是完全隔绝的,为了保证空间的安全私密性,我们需要在应用启动时验证此密码。")
             }
+        }
+
+        // A re-created dialog lost the callbacks its page set; they are set again as that page sets
+        // them for this status.
+        if (savedInstanceState != null) {
+            val page = requireActivity() as SettingPasswordActivity
+            val cancel = status == SettingPasswordActivity.PasswordStatus.CANCEL
+            onConfirmCallback = if (cancel) ClearPasswordInputAction(page) else ResetPasswordInputAction(page)
+            onCancelCallback = if (cancel) FinishSettingPasswordAction(page) else StartConfirmPasswordAction(this, page)
         }
 
         // Set after the when, so both statuses share these listeners and only the texts differ.

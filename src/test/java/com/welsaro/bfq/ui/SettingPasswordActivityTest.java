@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppConfigStore;
@@ -136,6 +137,23 @@ public class SettingPasswordActivityTest {
         assertEquals("要解除密码吗？", text(ask, R.id.tv_title));
         ask.findViewById(R.id.btn_secondary).performClick();
 
+        assertEquals("", AppConfigStore.getPassword(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theRemoveQuestionKeepsItsLookAndButtonsAcrossARotation() {
+        storePassword("4321");
+        ActivityController<SettingPasswordActivity> controller = Robolectric.buildActivity(SettingPasswordActivity.class).setup();
+        controller.get().binding.tvClearPassword.performClick();
+        type(controller.get().binding.passwordInput, "4321");
+        dialog(controller.get(), "SettingPasswordSuccessDialog");
+
+        controller.recreate();
+        SettingPasswordActivity activity = controller.get();
+        View ask = dialog(activity, "SettingPasswordSuccessDialog");
+        assertEquals("要解除密码吗？", text(ask, R.id.tv_title));
+        ask.findViewById(R.id.btn_secondary).performClick();
         assertEquals("", AppConfigStore.getPassword(activity));
         assertTrue(activity.isFinishing());
     }
