@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -72,7 +71,7 @@ public final class CommonUtils {
     }
 
     /** Inserts the bitmap into the system album as a JPEG. */
-    public static void saveBitmapToAlbum(Context context, Bitmap bitmap) {
+    public static void saveBitmapToAlbum(Context context, Bitmap bitmap) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -83,8 +82,6 @@ public final class CommonUtils {
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream out = resolver.openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (IOException e) {
-            Log.e("CommonUtils", "saveBitmapToAlbum", e);
         }
     }
 

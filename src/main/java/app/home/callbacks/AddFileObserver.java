@@ -2,12 +2,12 @@ package app.home.callbacks;
 
 import com.welsaro.bfq.ui.home.AddFileActivity;
 
+import common.util.CommonUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Hands the loaded media list to the adapter once MediaLoader completes. Only completion is acted
- * on.
+ * Hands the loaded media list to the adapter once MediaLoader completes; a failed load is told.
  */
 public class AddFileObserver implements Observer<Integer> {
     public final AddFileActivity activity;
@@ -35,6 +35,6 @@ public class AddFileObserver implements Observer<Integer> {
 
     @Override
     public void onError(Throwable throwable) {
-
+        CommonUtils.showToast(activity, "读取媒体文件失败");
     }
 }

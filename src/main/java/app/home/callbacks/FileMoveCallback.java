@@ -36,16 +36,17 @@ public class FileMoveCallback implements ConfirmDialog.OptionCallback {
             safeFile.mkdir();
         }
 
+        boolean moved = true;
         for (int i = 0; i < files.size(); i++) {
             // 文件移动
             File target = new File(safePath, files.get(i).getName());
             // Each file keeps its own name in the target folder.
-            files.get(i).renameTo(target);
+            moved &= files.get(i).renameTo(target);
         }
         // Result code 8888 goes to the activity that started this one.
         activity.setResult(8888);
         activity.loadFiles();
-        ToastUtils.showToast(activity, "操作成功！");
+        ToastUtils.showToast(activity, moved ? "操作成功！" : "操作失败！");
     }
 
 }

@@ -46,12 +46,13 @@ public final class ChooseFolderConfirmListener implements View.OnClickListener {
             FileActivity activity = selectCallback.activity;
             ArrayList files = selectCallback.selected;
             // move every selected file into the chosen folder
+            boolean moved = true;
             for (int i = 0; i < files.size(); i++) {
-                ((File) files.get(i)).renameTo(new File(folder, ((File) files.get(i)).getName()));
+                moved &= ((File) files.get(i)).renameTo(new File(folder, ((File) files.get(i)).getName()));
             }
             // The list is refreshed once, after the whole loop.
             activity.loadFiles();
-            ToastUtils.showToast(activity, "操作成功！");
+            ToastUtils.showToast(activity, moved ? "操作成功！" : "操作失败！");
         }
     }
 }

@@ -55,10 +55,10 @@ public class EditFileDialog {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
             binding.btnBack.setOnClickListener(new EditFileCancelListener(this));
+            binding.editName.addTextChangedListener(new EditFileTextWatcher(this));
         }
         binding.textTitle.setText(string);
 
-        binding.editName.addTextChangedListener(new EditFileTextWatcher(this));
         // Replaced on every call, so the latest listener handles confirm.
         binding.btnConfirm.setOnClickListener(new EditFileConfirmListener(this, listener));
         showFullWidth(dialog);

@@ -155,67 +155,76 @@ public class AddFileActivity extends MvvmActivity<ActivityAddFileBinding, AddFil
             @Override
             public void onClick(View view) {
                 loadingDialog = new LoadingDialog(AddFileActivity.this, "文件导入中，请稍候");
-                // index counts every chosen item, including ones skipped below for an empty path,
-                // a missing file or a failed copy. The dialog reports this count.
-                int index = 0;
-                if (mediaList != null) {
-                    for (int i = 0; i < mediaList.size(); i++) {
-                        if (mediaList.get(i).isChoose()) {
-                            index++;
-                            String oldPath = mediaList.get(i).getImgUrl();//原文件路径
-                            String newPath = targetDir.getPath();//复制后路径
-                            // An item with no path is skipped but still counted.
-                            if (oldPath == null || oldPath.length() == 0) {
-                                continue;
-                            }
-                            try {
-                                File oldFile = new File(oldPath);
-                                if (oldFile.exists()) { //文件存在时
-                                    File newDirFile = new File(newPath);
-                                    if (!newDirFile.exists()) {
-                                        newDirFile.mkdirs();
-                                    }
-                                    System.out.println("HANLU===========COPY 文件到：" + newPath + "/" + oldFile.getName());
-                                    // The copy keeps the source name. FileOutputStream truncates
-                                    // an existing file of that name in the target folder.
-                                    File newFile = new File(newPath, oldFile.getName());
-                                    InputStream inStream = new FileInputStream(oldFile); //读入原文件
-                                    FileOutputStream fs = new FileOutputStream(newFile);
-                                    byte[] buffer = new byte[4096];
-                                    int byteRead;
-                                    // Copies in 4096-byte chunks until read returns -1 at end of
-                                    // file.
-                                    while ((byteRead = inStream.read(buffer)) != -1) {
-                                        fs.write(buffer, 0, byteRead);
-                                    }
-                                    fs.flush();
-                                    inStream.close();
-                                    fs.close();
+                // The files are copied on a worker thread; the result is shown back on this one.
+                new Thread(() -> {
+                    // index counts every chosen item, including ones skipped below for an empty
+                    // path or a missing file, but not a failed copy: that one is unchosen, so its
+                    // original is never offered for deletion. The dialog reports this count.
+                    int index = 0;
+                    if (mediaList != null) {
+                        for (int i = 0; i < mediaList.size(); i++) {
+                            if (mediaList.get(i).isChoose()) {
+                                index++;
+                                String oldPath = mediaList.get(i).getImgUrl();//原文件路径
+                                String newPath = targetDir.getPath();//复制后路径
+                                // An item with no path is skipped but still counted.
+                                if (oldPath == null || oldPath.length() == 0) {
+                                    continue;
                                 }
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                                try {
+                                    File oldFile = new File(oldPath);
+                                    if (oldFile.exists()) { //文件存在时
+                                        File newDirFile = new File(newPath);
+                                        if (!newDirFile.exists()) {
+                                            newDirFile.mkdirs();
+                                        }
+                                        System.out.println("HANLU===========COPY 文件到：" + newPath + "/" + oldFile.getName());
+                                        // The copy keeps the source name. FileOutputStream
+                                        // truncates an existing file of that name in the target
+                                        // folder.
+                                        File newFile = new File(newPath, oldFile.getName());
+                                        try (InputStream inStream = new FileInputStream(oldFile); //读入原文件
+                                             FileOutputStream fs = new FileOutputStream(newFile)) {
+                                            byte[] buffer = new byte[4096];
+                                            int byteRead;
+                                            // Copies in 4096-byte chunks until read returns -1 at
+                                            // end of file.
+                                            while ((byteRead = inStream.read(buffer)) != -1) {
+                                                fs.write(buffer, 0, byteRead);
+                                            }
+                                            fs.flush();
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    mediaList.get(i).setChoose(false);
+                                    index--;
+                                }
                             }
                         }
                     }
-                }
-                // The result code is set even when nothing was chosen.
-                setResult(8888);
-                loadingDialog.dismiss();
-                // With nothing chosen, only a toast appears and no dialog opens.
-                if (index == 0) {
-                    CommonUtils.showToast(AddFileActivity.this, "请选择需要导入的文件");
-                } else {
-                    CommonUtils.showToast(AddFileActivity.this, "导入成功！");
-                    ConfirmDialog deleteDialog = new ConfirmDialog(AddFileActivity.this);
-                    deleteDialog.show("小提示",
-                            AppUtils.newCountBuilder("有", index, "个文件已导入到")
-                                    .append(getResources().getString(R.string.app_name)).append("文件夹中，是否删除手机系统内存的原文件")
-                                    .toString(), new ImageDeleteCallback(AddFileActivity.this));
-                    deleteDialog.dialog.setOnDismissListener(new AddFileDismissListener(AddFileActivity.this));
-                    deleteDialog.binding.cancelView.setText("保留原文件");
-                    deleteDialog.binding.confirmView.setText("删除原文件");
+                    int imported = index;
+                    runOnUiThread(() -> {
+                        // The result code is set even when nothing was chosen.
+                        setResult(8888);
+                        loadingDialog.dismiss();
+                        // With nothing chosen, only a toast appears and no dialog opens.
+                        if (imported == 0) {
+                            CommonUtils.showToast(AddFileActivity.this, "请选择需要导入的文件");
+                        } else {
+                            CommonUtils.showToast(AddFileActivity.this, "导入成功！");
+                            ConfirmDialog deleteDialog = new ConfirmDialog(AddFileActivity.this);
+                            deleteDialog.show("小提示",
+                                    AppUtils.newCountBuilder("有", imported, "个文件已导入到")
+                                            .append(getResources().getString(R.string.app_name)).append("文件夹中，是否删除手机系统内存的原文件")
+                                            .toString(), new ImageDeleteCallback(AddFileActivity.this));
+                            deleteDialog.dialog.setOnDismissListener(new AddFileDismissListener(AddFileActivity.this));
+                            deleteDialog.binding.cancelView.setText("保留原文件");
+                            deleteDialog.binding.confirmView.setText("删除原文件");
 
-                }
+                        }
+                    });
+                }).start();
             }
         });
 

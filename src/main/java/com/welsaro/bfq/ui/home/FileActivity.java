@@ -374,93 +374,104 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                     progressDialog = null;
                 }
                 progressDialog = new LoadingDialog(FileActivity.this, "处理中，请稍候");
-                // Each item is copied on this thread inside onClick. A failure is logged and the
-                // loop moves on to the next item.
-                for (int i = 0; i < adapter.selectedPositions.size(); i++) {
-                    int pos = adapter.selectedPositions.get(i);
-                    if (pos >= files.size()) continue;
-                    // fileType 1 is decoded to a Bitmap and saved as an image; every other type is
-                    // treated as video.
-                    if (fileType == 1) {
-                        String path = files.get(pos).getPath();
-                        Log.d("SaveUtils", "saveImgToAlbum() imageFile = [" + path + "]");
-                        try {
-                            Bitmap bitmap = BitmapFactory.decodeFile(path);
-                            CommonUtils.saveBitmapToAlbum(this, bitmap);
-
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    } else {//保存到系统相册
-                        String path = files.get(pos).getPath();
-                        Log.d("SaveUtils", "saveVideoToAlbum() videoFile = [" + path + "]");
-                        // Before Android 10, the file is copied straight into
-                        // DCIM/<package>/<name>. An existing file with that name is truncated and
-                        // overwritten.
-                        if (sdkInt < Build.VERSION_CODES.Q) {
-                            File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                            File file;
-                            File source = new File(path);
-                            file = new File(dcim, getPackageName() + File.separator + source.getName());
-
-                            FileInputStream fis = null;
-                            BufferedOutputStream bos = null;
+                // Each item is copied on a worker thread while the dialog shows. A failure is
+                // logged, the loop moves on to the next item, and the user is told at the end.
+                boolean[] failed = {false};
+                new Thread(() -> {
+                    for (int i = 0; i < adapter.selectedPositions.size(); i++) {
+                        int pos = adapter.selectedPositions.get(i);
+                        if (pos >= files.size()) continue;
+                        // fileType 1 is decoded to a Bitmap and saved as an image; every other type
+                        // is treated as video.
+                        if (fileType == 1) {
+                            String path = files.get(pos).getPath();
+                            Log.d("SaveUtils", "saveImgToAlbum() imageFile = [" + path + "]");
                             try {
-                                fis = new FileInputStream(source);
-                                bos = new BufferedOutputStream(new FileOutputStream(file));
-                                byte[] buf = new byte[1024];
-                                int len;
-                                // read() returns -1 at end of stream, so the loop stops there.
-                                while ((len = fis.read(buf)) > 0) {
-                                    bos.write(buf, 0, len);
-                                }
-                                // Without the scan, galleries would not list the new file.
-                                MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, new String[]{"video/*"}, ScanCompletedCallback.INSTANCE);
-                                Uri uri = Uri.parse(file.getAbsolutePath());
+                                Bitmap bitmap = BitmapFactory.decodeFile(path);
+                                CommonUtils.saveBitmapToAlbum(this, bitmap);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                            } finally {
-                                try {
-                                    if (fis != null) {
-                                        fis.close();
-                                    }
-                                    if (bos != null) {
-                                        bos.close();
-                                    }
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
+                                failed[0] = true;
                             }
-                        } else try {
-                            // From Android 10, a MediaStore row is inserted first and the bytes
-                            // are then written through its content Uri.
-                            ContentResolver contentResolver = this.getContentResolver();
-                            Uri uriAlbum = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                            File videoFile = new File(path);
-                            ContentValues contentValues = CommonUtils.createVideoValues(this, videoFile, System.currentTimeMillis());
-                            //保存视频信息
-                            Uri uri = contentResolver.insert(uriAlbum, contentValues);
-                            if (sdkInt >= Build.VERSION_CODES.Q && getApplicationInfo().targetSdkVersion >= android.os.Build.VERSION_CODES.Q) {
-                                OutputStream outputStream = contentResolver.openOutputStream(uri);
-                                Files.copy(videoFile.toPath(), outputStream);
-                                outputStream.close();
-                            }
-                            // Cleared so the update changes only IS_PENDING.
-                            contentValues.clear();
-                            // IS_PENDING 0 publishes the entry to other apps.
-                            contentValues.put(MediaStore.Video.Media.IS_PENDING, 0);
-                            getContentResolver().update(uri, contentValues, null, null);
-                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
-                            sendBroadcast(intent);
+                        } else {//保存到系统相册
+                            String path = files.get(pos).getPath();
+                            Log.d("SaveUtils", "saveVideoToAlbum() videoFile = [" + path + "]");
+                            // Before Android 10, the file is copied straight into
+                            // DCIM/<package>/<name>, the folder made first. An existing file with
+                            // that name is truncated and overwritten.
+                            if (sdkInt < Build.VERSION_CODES.Q) {
+                                File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                                File file;
+                                File source = new File(path);
+                                file = new File(dcim, getPackageName() + File.separator + source.getName());
+                                file.getParentFile().mkdirs();
 
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                                FileInputStream fis = null;
+                                BufferedOutputStream bos = null;
+                                try {
+                                    fis = new FileInputStream(source);
+                                    bos = new BufferedOutputStream(new FileOutputStream(file));
+                                    byte[] buf = new byte[1024];
+                                    int len;
+                                    // read() returns -1 at end of stream, so the loop stops
+                                    // there.
+                                    while ((len = fis.read(buf)) > 0) {
+                                        bos.write(buf, 0, len);
+                                    }
+                                    // Without the scan, galleries would not list the new file.
+                                    MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, new String[]{"video/*"}, ScanCompletedCallback.INSTANCE);
+                                    Uri uri = Uri.parse(file.getAbsolutePath());
+
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    failed[0] = true;
+                                } finally {
+                                    try {
+                                        if (fis != null) {
+                                            fis.close();
+                                        }
+                                        if (bos != null) {
+                                            bos.close();
+                                        }
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                        failed[0] = true;
+                                    }
+                                }
+                            } else try {
+                                // From Android 10, a MediaStore row is inserted first and the
+                                // bytes are then written through its content Uri.
+                                ContentResolver contentResolver = this.getContentResolver();
+                                Uri uriAlbum = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                                File videoFile = new File(path);
+                                ContentValues contentValues = CommonUtils.createVideoValues(this, videoFile, System.currentTimeMillis());
+                                //保存视频信息
+                                Uri uri = contentResolver.insert(uriAlbum, contentValues);
+                                if (sdkInt >= Build.VERSION_CODES.Q && getApplicationInfo().targetSdkVersion >= android.os.Build.VERSION_CODES.Q) {
+                                    try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
+                                        Files.copy(videoFile.toPath(), outputStream);
+                                    }
+                                }
+                                // Cleared so the update changes only IS_PENDING.
+                                contentValues.clear();
+                                // IS_PENDING 0 publishes the entry to other apps.
+                                contentValues.put(MediaStore.Video.Media.IS_PENDING, 0);
+                                getContentResolver().update(uri, contentValues, null, null);
+                                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
+                                sendBroadcast(intent);
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                failed[0] = true;
+                            }
                         }
                     }
-                }
-                progressDialog.dismiss();
-                CommonUtils.showToast(FileActivity.this, "已保存到手机相册！");
+                    runOnUiThread(() -> {
+                        progressDialog.dismiss();
+                        CommonUtils.showToast(FileActivity.this, failed[0] ? "保存失败！" : "已保存到手机相册！");
+                    });
+                }).start();
                 break;
         }
 

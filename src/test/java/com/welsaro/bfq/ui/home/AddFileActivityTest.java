@@ -107,6 +107,7 @@ public class AddFileActivityTest {
                 .findViewById(R.id.select_all_button).performClick();
         assertEquals("1", activity.binding.selectedCountView.getText().toString());
         activity.binding.importButton.performClick();
+        TestSupport.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(vault(), "photo.jpg").toPath()));
         assertFalse(new File(vault(), "other.png").exists());
@@ -122,6 +123,25 @@ public class AddFileActivityTest {
     }
 
     @Test
+    public void aFileThatFailsToCopyIsNotOfferedForDeletion() {
+        // The second row's path is now a folder, which cannot be read as a file.
+        other.delete();
+        other.mkdir();
+        AddFileActivity activity = openImages();
+
+        activity.binding.selectAllButton.performClick();
+        activity.binding.importButton.performClick();
+        TestSupport.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertTrue(new File(vault(), "photo.jpg").exists());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message_view);
+        assertEquals("有1个文件已导入到隐私保险箱文件夹中，是否删除手机系统内存的原文件", message.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_view).performClick();
+        assertFalse(photo.exists());
+        assertTrue(other.exists());
+    }
+
+    @Test
     public void importWithNothingChosenOnlyTells() {
         AddFileActivity activity = openImages();
         activity.binding.selectAllButton.performClick();
@@ -131,7 +151,7 @@ public class AddFileActivityTest {
 
         activity.binding.importButton.performClick();
 
-        assertEquals("请选择需要导入的文件", ShadowToast.getTextOfLatestToast());
+        TestSupport.runUntil(() -> "请选择需要导入的文件".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(new File(vault(), "photo.jpg").exists());
         assertFalse(activity.isFinishing());

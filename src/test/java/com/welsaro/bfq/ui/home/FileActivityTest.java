@@ -2,12 +2,17 @@ package com.welsaro.bfq.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -18,6 +23,7 @@ import android.widget.TextView;
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.welsaro.bfq.R;
+import com.welsaro.bfq.TestSupport;
 import com.welsaro.bfq.VaultTestSupport;
 import com.welsaro.bfq.dialog.PermissionRequestDialog;
 
@@ -28,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +44,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.AppServer;
 
@@ -206,6 +216,23 @@ public class FileActivityTest {
     }
 
     @Test
+    public void thePermissionDialogKeepsItsRowsAcrossARotation() {
+        server = VaultTestSupport.loginAsVip();
+        VaultTestSupport.storageAccess(true, false);
+        ActivityController<FileActivity> controller = Robolectric.buildActivity(FileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FileActivity.class).putExtra("fileType", 1)).setup();
+        controller.get().binding.ivAdd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((PermissionRequestDialog) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("PermissionRequestDialog")).getView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.permission_setting).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.permission_storage).getVisibility());
+    }
+
+    @Test
     public void createFolderAndRefuseTheSameName() {
         server = VaultTestSupport.loginAsVip();
         VaultTestSupport.storageAccess(true, true);
@@ -282,6 +309,20 @@ public class FileActivityTest {
     }
 
     @Test
+    public void aMoveThatFailsIsReportedAndLeavesTheFile() throws IOException {
+        // The chosen folder already holds a folder named like the file.
+        new File(images, "trip/a.jpg").mkdirs();
+        write(new File(images, "a.jpg"));
+        FileActivity activity = open(null);
+
+        cell(activity, "a.jpg").performLongClick();
+        activity.binding.tvMove.performClick();
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("操作失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(images, "a.jpg").isFile());
+    }
+
+    @Test
     public void moveNeedsAFolderAndOnlyFiles() throws IOException {
         write(new File(images, "a.jpg"));
         FileActivity activity = open(null);
@@ -336,9 +377,55 @@ public class FileActivityTest {
         cell(activity, "a.jpg").performLongClick();
         activity.binding.tvSave.performClick();
 
-        assertEquals("已保存到手机相册！", ShadowToast.getTextOfLatestToast());
+        TestSupport.runUntil(() -> "已保存到手机相册！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertFalse(latestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedSaveIsToldAndTheCopyRunsOffTheMainThread() throws IOException {
+        List<Thread> inserts = new ArrayList<>();
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return null;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                inserts.add(Thread.currentThread());
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        write(new File(images, "a.jpg"));
+        FileActivity activity = open(null);
+
+        cell(activity, "a.jpg").performLongClick();
+        activity.binding.tvSave.performClick();
+
+        TestSupport.runUntil(() -> "保存失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(Looper.getMainLooper().getThread(), inserts.get(0));
         assertFalse(latestDialog().isShowing());
     }
 }
