@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,7 +22,10 @@ import java.lang.reflect.Field;
 
 import standin.server.AppServer;
 
-/** Shared by the vault tests: a VIP user, the device's storage access, library toasts, views. */
+/**
+ * Shared by the vault tests: a VIP user, the device's storage access and MediaStore, library
+ * toasts, views.
+ */
 public final class VaultTestSupport {
     private VaultTestSupport() {
     }
@@ -62,6 +69,39 @@ public final class VaultTestSupport {
             last.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The device's MediaStore (the "media" provider) as a test gives it: answers nothing. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -51,12 +49,7 @@ public class AddFileActivityTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         other = device.newFile("other.png");
         Files.write(other.toPath(), new byte[]{4});
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
+        ShadowContentResolver.registerProviderInternal("media", new VaultTestSupport.MediaStoreProvider() {
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
                 MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
@@ -64,26 +57,6 @@ public class AddFileActivityTest {
                 cursor.addRow(new Object[]{1, photo.getPath(), 3, photo.getName()});
                 cursor.addRow(new Object[]{2, other.getPath(), 1, other.getName()});
                 return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
             }
         });
     }

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -386,36 +384,11 @@ public class FileActivityTest {
     @Test
     public void aFailedSaveIsToldAndTheCopyRunsOffTheMainThread() throws IOException {
         List<Thread> inserts = new ArrayList<>();
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                return null;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
+        ShadowContentResolver.registerProviderInternal("media", new VaultTestSupport.MediaStoreProvider() {
             @Override
             public Uri insert(Uri uri, ContentValues values) {
                 inserts.add(Thread.currentThread());
                 return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
             }
         });
         write(new File(images, "a.jpg"));
