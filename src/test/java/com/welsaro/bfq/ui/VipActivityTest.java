@@ -85,10 +85,10 @@ public class VipActivityTest {
         try {
             VipActivity activity = openLoaded(false);
             activity.getAdapter().getPackages().set(1, CommonUtils.fromJson(
-                    "{\"type\":2,\"originalPrice\":58.9,\"todayPrice\":18.9,\"memDesc\":\"连续包月\"}", VipPackageInfo.class));
+                    "{\"type\":2,\"originalPrice\":58.5,\"todayPrice\":18.5,\"memDesc\":\"连续包月\"}", VipPackageInfo.class));
             activity.getAdapter().notifyItemChanged(1);
             TestSupport.run(50);
-            assertEquals("￥18.9", row(activity, 1).getBinding().tvPrice.getText().toString());
+            assertEquals("￥18.5", row(activity, 1).getBinding().tvPrice.getText().toString());
             assertEquals("￥立省40.0", row(activity, 1).getBinding().tvSave.getText().toString());
         } finally {
             Locale.setDefault(locale);
