@@ -10,7 +10,7 @@ import app.login.flow.verify.PrimaryVerifyController
 import app.login.flow.verify.ProgressDialogHolder
 import app.login.flow.verify.SecondaryVerifyController
 import app.login.flow.verify.TertiaryVerifyController
-import g.v.a.f.login.verify.VerifyController
+import app.login.flow.verify.VerifyController
 
 /**
  * Drives one-key login. It shows a blocking loading dialog, builds the page controller for the

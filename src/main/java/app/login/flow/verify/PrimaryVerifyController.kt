@@ -4,8 +4,6 @@ import android.app.Activity
 import android.widget.TextView
 import com.umeng.umverify.UMAuthRegisterViewConfig
 import com.umeng.umverify.UMVerifyHelper
-import g.v.a.f.login.verify.OneKeyLoginClickListener
-import g.v.a.f.login.verify.VerifyController
 
 /**
  * One-key login page (also used for FULL_PORT). Adds a button that switches to phone-number login.

@@ -5,8 +5,6 @@ import android.content.Context
 import android.widget.TextView
 import com.umeng.umverify.UMAuthRegisterViewConfig
 import com.umeng.umverify.UMVerifyHelper
-import g.v.a.f.login.verify.SmsLoginSwitchListener
-import g.v.a.f.login.verify.VerifyController
 
 /**
  * One-key login page with a button that switches to SMS-code login.

@@ -2,7 +2,6 @@ package app.login.flow.verify
 
 import android.app.Activity
 import com.umeng.umverify.UMVerifyHelper
-import g.v.a.f.login.verify.VerifyController
 
 /**
  * Plain one-key login page without extra buttons.

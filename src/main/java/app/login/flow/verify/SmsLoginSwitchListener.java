@@ -1,11 +1,10 @@
-package g.v.a.f.login.verify;
+package app.login.flow.verify;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
-import app.login.flow.verify.SecondaryVerifyController;
 import com.umeng.umverify.listener.UMCustomInterface;
 
 /**

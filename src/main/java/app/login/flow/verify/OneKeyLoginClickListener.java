@@ -1,12 +1,10 @@
-package g.v.a.f.login.verify;
+package app.login.flow.verify;
 
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
-import app.login.flow.verify.PrimaryVerifyController;
-import app.login.flow.verify.ProgressDialogHolder;
 import com.umeng.umverify.listener.UMCustomInterface;
 
 /**

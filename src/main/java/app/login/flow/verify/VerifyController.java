@@ -1,4 +1,4 @@
-package g.v.a.f.login.verify;
+package app.login.flow.verify;
 
 /**
  * Lifecycle of a verification flow: start it, then release it.
