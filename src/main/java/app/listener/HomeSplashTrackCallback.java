@@ -15,7 +15,7 @@ import common.util.CommonUtils;
 
 /**
  * Runs when the track SDK finishes loading its config for the splash. It copies the ad
- * switches and unit IDs, then requests the app config with SplashConfigCallback2.
+ * switches and unit IDs, then requests the app config with HomeSplashConfigCallback.
  */
 public final class HomeSplashTrackCallback implements TrackManager.OnTrackConfigCallback {
 
@@ -69,7 +69,7 @@ public final class HomeSplashTrackCallback implements TrackManager.OnTrackConfig
         if (homeSplashActivity.serverConfig.getValue() == 0) {
             CommonUtils.initAdSdk(MyApplication.getContext());
         }
-        SplashConfigCallback2 callback = new SplashConfigCallback2(homeSplashActivity);
+        HomeSplashConfigCallback callback = new HomeSplashConfigCallback(homeSplashActivity);
         ServerApi api = ServerApiFactory.getApi();
         // The config request always follows, whether or not the track config succeeded.
         CommonUtils.request(api.getAppConfig(1), callback, MyAppServerConfigInfo.class);

@@ -13,9 +13,9 @@ import com.welsaro.bfq.dialog.GuideSettingDialog;
 import com.welsaro.bfq.ui.home.HomeFragment;
 import com.welsaro.bfq.ui.mine.MineFragment;
 
+import app.listener.HomeTabAction;
 import app.listener.MainSettingPasswordGuideAction;
-import app.listener.MainViewModelOneCall;
-import app.listener.MainViewModelZeroCall;
+import app.listener.MineTabAction;
 import app.util.AppConfigStore;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 
@@ -61,8 +61,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     @Override
     public void initListeners() {
-        final BindingAction homeTab = new MainViewModelZeroCall(viewModel);
-        final BindingAction mineTab = new MainViewModelOneCall(viewModel);
+        final BindingAction homeTab = new HomeTabAction(viewModel);
+        final BindingAction mineTab = new MineTabAction(viewModel);
         binding.tabHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 mineTab.call();
             }
         });
-        viewModel.swipeRefreshLayoutEnable.observe(this, new Observer<Integer>() {
+        viewModel.selectedTab.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer tab) {
                 showTab(tab);

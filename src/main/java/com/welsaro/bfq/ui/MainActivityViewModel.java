@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.svkj.basemvvm.base.BaseViewModel;
 
 /**
- * 主页面：swipeRefreshLayoutEnable 是选中的底部标签，0 为首页，1 为我的。
+ * 主页面：selectedTab 是选中的底部标签，0 为首页，1 为我的。
  */
 public class MainActivityViewModel extends BaseViewModel {
-    public final MutableLiveData<Integer> swipeRefreshLayoutEnable = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> selectedTab = new MutableLiveData<>(0);
 
     public MainActivityViewModel(@NonNull Application application) {
         super(application);

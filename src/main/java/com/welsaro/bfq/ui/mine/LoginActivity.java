@@ -12,8 +12,8 @@ import app.ui.mine.listener.LoginAgreementToggleListener;
 import app.ui.mine.listener.LoginAgreementWechatListener;
 import app.ui.mine.listener.LoginBackListener;
 import app.ui.mine.listener.LoginSwitchToAccountListener;
-import app.ui.mine.listener.LoginWebLinkOneListener;
-import app.ui.mine.listener.LoginWebLinkZeroListener;
+import app.ui.mine.listener.LoginPrivacyPolicyClickListener;
+import app.ui.mine.listener.LoginUserAgreementClickListener;
 import com.player.app.util.AgreementUrls;
 import app.util.AppConfigStore;
 import common.util.CommonUtils;
@@ -44,8 +44,8 @@ public class LoginActivity extends AppCompatActivity {
         binding.ivAgreementCheck.setOnClickListener(new LoginAgreementToggleListener(this));
         binding.btnWechatLogin.setOnClickListener(new LoginAgreementWechatListener(this));
         binding.tvAccountLogin.setOnClickListener(new LoginSwitchToAccountListener(this));
-        binding.tvUserAgreement.setOnClickListener(new LoginWebLinkZeroListener(this));
-        binding.tvPrivacyPolicy.setOnClickListener(new LoginWebLinkOneListener(this));
+        binding.tvUserAgreement.setOnClickListener(new LoginUserAgreementClickListener(this));
+        binding.tvPrivacyPolicy.setOnClickListener(new LoginPrivacyPolicyClickListener(this));
 
         if (!EventBus.getDefault().isRegistered(this)) {
             // Guarded because EventBus rejects a second register of the same subscriber.

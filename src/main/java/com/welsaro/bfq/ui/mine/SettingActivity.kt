@@ -8,7 +8,7 @@ import app.data.local.LocalDataCleaner
 import app.network.ServerApiFactory
 import app.ui.mine.listener.AccountCancelClickListener
 import app.ui.mine.listener.AuthCallback
-import app.ui.mine.listener.LogoutClickListener2
+import app.ui.mine.listener.SettingLogoutClickListener
 import app.util.AppConfigStore
 import common.util.CommonUtils
 
@@ -71,7 +71,7 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
      * 初始化点击事件
      */
     override fun initListeners() {
-        binding.logoutButton.setOnClickListener(LogoutClickListener2(this@SettingActivity))
+        binding.logoutButton.setOnClickListener(SettingLogoutClickListener(this@SettingActivity))
         binding.accountCancelButton.setOnClickListener(AccountCancelClickListener(this@SettingActivity))
     }
 

@@ -6,10 +6,10 @@ import com.welsaro.bfq.ui.mine.SettingActivity;
 
 import app.ui.dialog.listeners.ConfirmDialog;
 
-public final class LogoutClickListener2 implements View.OnClickListener {
+public final class SettingLogoutClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public LogoutClickListener2(SettingActivity activity) {
+    public SettingLogoutClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

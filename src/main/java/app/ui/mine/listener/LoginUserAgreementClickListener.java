@@ -5,10 +5,10 @@ import android.view.View;
 import com.welsaro.bfq.ui.WebViewActivity;
 import com.welsaro.bfq.ui.mine.LoginActivity;
 
-public final class LoginWebLinkZeroListener implements View.OnClickListener {
+public final class LoginUserAgreementClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
-    public LoginWebLinkZeroListener(LoginActivity activity) {
+    public LoginUserAgreementClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.welsaro.bfq.ui.WebViewActivity;
 import com.welsaro.bfq.ui.mine.LoginActivity;
 
-public final class LoginWebLinkOneListener implements View.OnClickListener {
+public final class LoginPrivacyPolicyClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
-    public LoginWebLinkOneListener(LoginActivity activity) {
+    public LoginPrivacyPolicyClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

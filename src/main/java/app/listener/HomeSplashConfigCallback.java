@@ -10,10 +10,10 @@ import app.net.callback.ResultCallback;
 import app.util.AppConfigStore;
 import common.util.CommonUtils;
 
-public class SplashConfigCallback2 implements ResultCallback {
+public class HomeSplashConfigCallback implements ResultCallback {
     public final SplashActivity activity;
 
-    public SplashConfigCallback2(SplashActivity homeSplashActivity) {
+    public HomeSplashConfigCallback(SplashActivity homeSplashActivity) {
         this.activity = homeSplashActivity;
     }
 
