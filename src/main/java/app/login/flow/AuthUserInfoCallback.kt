@@ -6,7 +6,7 @@ import app.net.callback.ResultCallback
 
 class AuthUserInfoCallback(private val helper: OneKeyLoginHelper) : ResultCallback {
     /**
-     * Closes the page and releases the controller before reporting, matching AuthLoginCallback's
+     * Closes the page and releases the controller before reporting, matching TokenLoginCallback's
      * failure path.
      */
     override fun onError(code: String?, msg: String?, data: String?) {

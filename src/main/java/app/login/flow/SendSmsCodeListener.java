@@ -25,7 +25,7 @@ public final class SendSmsCodeListener implements View.OnClickListener {
             // The countdown starts before the request is made, not when the response arrives.
             this.activity.countDownTimer.start();
             String phone = this.activity.getBinding().phoneValue.getText().toString();
-            LoginPhoneErrorCallback callback = new LoginPhoneErrorCallback(this.activity);
+            SendSmsCodeCallback callback = new SendSmsCodeCallback(this.activity);
             // The response is parsed as a plain String.
             CommonUtils.request(ServerApiFactory.getApi().sendSmsCode(phone), callback, String.class);
         }

@@ -13,7 +13,7 @@ import common.util.CommonUtils;
 import java.util.HashMap;
 
 /**
- * Logs in with a one-key token and reports to an AuthLoginCallback bound to the owning helper.
+ * Logs in with a one-key token and reports to a TokenLoginCallback bound to the owning helper.
  */
 public final class TokenLoginRunnable implements Runnable {
     public final String token;
@@ -26,7 +26,7 @@ public final class TokenLoginRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AuthLoginCallback callback = new AuthLoginCallback(this.owner);
+        TokenLoginCallback callback = new TokenLoginCallback(this.owner);
         HashMap map = new HashMap();
         // channel is always "1", the same value the phone login body sends.
         map.put("channel", "1");

@@ -17,7 +17,7 @@ class PrimaryVerifyController(@JvmField val activity: Activity, @JvmField val ve
                 .setView(switchView)
                 // 0 = the body of the authorization page
                 .setRootViewId(0)
-                .setCustomInterface(OneKeyLoginClickListener(this))
+                .setCustomInterface(OtherPhoneLoginClickListener(this))
                 .build())
     }
 

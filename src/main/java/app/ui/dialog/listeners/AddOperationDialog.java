@@ -54,7 +54,7 @@ public class AddOperationDialog {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
             binding.tvAddFile.setOnClickListener(new AddFileClickListener(this));
-            binding.tvCreateFolder.setOnClickListener(new EditFileClickListener(this));
+            binding.tvCreateFolder.setOnClickListener(new CreateFolderClickListener(this));
             binding.tvCancel.setOnClickListener(new AddOperationCancelListener(this));
         }
         EditFileDialog.showFullWidth(dialog);

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.dialog.listeners.ReplaceIconConfirmListener
+import app.ui.dialog.listeners.ReplaceIconCancelListener
 import app.ui.dialog.listeners.ReplaceIconSelectListener
 import app.ui.dialog.listeners.ReplaceIconVipListener
 import com.welsaro.bfq.R
@@ -115,7 +115,7 @@ class ReplaceIconDialog(private val status: SettingPasswordActivity.IconStatus =
         }
 
         // Set after the when so every status gets the same cancel listener.
-        binding.btnCancel.setOnClickListener(ReplaceIconConfirmListener(this))
+        binding.btnCancel.setOnClickListener(ReplaceIconCancelListener(this))
     }
 
     companion object {

@@ -23,7 +23,7 @@ import app.login.flow.OpenAccountLoginListener
 import app.login.flow.PhoneAgreementLinkListener
 import app.shared.core.listener.login.PhoneInputWatcher
 import app.login.flow.PhoneLoginClickListener
-import app.login.flow.PhoneLoginLogCallback
+import app.login.flow.PhoneWxLoginCallback
 import app.login.flow.PhoneUserAgreementLinkListener
 import app.login.flow.SendSmsCodeListener
 import app.login.flow.WechatAuthClickListener
@@ -144,7 +144,7 @@ class LoginPhoneActivity : AppCompatActivity() {
     fun onEventMainThread(wxLoginCode: EB_WxLoginCode) {
         println("得到微信授权code" + wxLoginCode.code)
         val code: String = wxLoginCode.code
-        val callback = PhoneLoginLogCallback(this@LoginPhoneActivity)
+        val callback = PhoneWxLoginCallback(this@LoginPhoneActivity)
         CommonUtils.loginByWxCode(code, callback)
     }
 

@@ -16,7 +16,7 @@ import com.player.app.ad.InfoStreamAdHelper;
 import app.login.flow.OneKeyLoginHelper;
 import app.login.flow.verify.LoginType;
 import app.ui.mine.listener.MineLoginPhoneCallback;
-import app.ui.mine.listener.MineLoginPhoneRetryCallback;
+import app.ui.mine.listener.MineLoginPhoneErrorCallback;
 import app.ui.vip.VipPayNavigator;
 import app.util.AppConfigStore;
 import common.util.CommonUtils;
@@ -178,7 +178,7 @@ public class MineFragment extends MvvmFragment implements View.OnClickListener {
                 if (MyApplication.getUserInfo().isVisitor()) {
                     OneKeyLoginHelper helper = new OneKeyLoginHelper(requireActivity());
                     helper.onFallback = new MineLoginPhoneCallback(this);
-                    helper.onError = new MineLoginPhoneRetryCallback(this);
+                    helper.onError = new MineLoginPhoneErrorCallback(this);
                     helper.start(LoginType.FULL_PORT);
                 } else {
                     startTargetActivity(SettingActivity.class);

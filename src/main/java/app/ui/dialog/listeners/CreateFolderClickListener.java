@@ -9,13 +9,13 @@ import app.home.callbacks.FolderCreateCallback;
 /**
  * Click listener for AddOperationDialog's "Create Folder" option.
  */
-public class EditFileClickListener implements View.OnClickListener {
+public class CreateFolderClickListener implements View.OnClickListener {
     /**
      * Opens a name dialog for creating a folder, then closes this dialog.
      */
     public final AddOperationDialog dialog;
 
-    public EditFileClickListener(AddOperationDialog dialog) {
+    public CreateFolderClickListener(AddOperationDialog dialog) {
         this.dialog = dialog;
     }
 

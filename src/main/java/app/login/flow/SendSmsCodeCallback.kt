@@ -5,7 +5,7 @@ import com.welsaro.bfq.ui.login.LoginPhoneActivity
 import common.util.CommonUtils
 import app.net.callback.ResultCallback
 
-class LoginPhoneErrorCallback(private val activity: LoginPhoneActivity) : ResultCallback {
+class SendSmsCodeCallback(private val activity: LoginPhoneActivity) : ResultCallback {
     /**
      * Stops the countdown before resetting its text with -1, so no pending tick overwrites the
      * reset. Then it shows the error.

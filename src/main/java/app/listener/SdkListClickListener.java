@@ -5,17 +5,15 @@ import android.view.View;
 import com.welsaro.bfq.ui.SecretSettingActivity;
 import com.welsaro.bfq.ui.WebViewActivity;
 
-public final class WebViewHelpClickListener implements View.OnClickListener {
+public final class SdkListClickListener implements View.OnClickListener {
     public final SecretSettingActivity activity;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Opens WebViewActivity with argument 4. WebViewClickListener passes 5 from the same
-        // screen.
-        WebViewActivity.start(this.activity, 4);
+        WebViewActivity.start(this.activity, 5);
     }
 
-    public WebViewHelpClickListener(SecretSettingActivity secretSettingActivity) {
+    public SdkListClickListener(SecretSettingActivity secretSettingActivity) {
         this.activity = secretSettingActivity;
     }
 

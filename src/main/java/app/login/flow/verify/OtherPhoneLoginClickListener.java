@@ -10,10 +10,10 @@ import com.umeng.umverify.listener.UMCustomInterface;
 /**
  * Button on the one-key login page that hands the user over to phone-number login.
  */
-public final class OneKeyLoginClickListener implements UMCustomInterface {
+public final class OtherPhoneLoginClickListener implements UMCustomInterface {
     public final PrimaryVerifyController loginPage;
 
-    public OneKeyLoginClickListener(PrimaryVerifyController oneKeyLoginPage) {
+    public OtherPhoneLoginClickListener(PrimaryVerifyController oneKeyLoginPage) {
         this.loginPage = oneKeyLoginPage;
     }
 

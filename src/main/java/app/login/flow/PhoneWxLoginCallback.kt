@@ -12,7 +12,7 @@ import app.util.AppConfigStore
 /**
  * Same flow as PhoneLoginCallback, plus a debug log of the login bean.
  */
-class PhoneLoginLogCallback(private val activity: LoginPhoneActivity): ResultCallback {
+class PhoneWxLoginCallback(private val activity: LoginPhoneActivity): ResultCallback {
     override fun onError(code: String?, msg: String?, data: String?) {
         CommonUtils.showToast(activity, ""+msg)
     }

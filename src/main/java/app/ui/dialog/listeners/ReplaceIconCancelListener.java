@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * ReplaceIconDialog 的确认监听器
- * Dialog确认监听器 - 确认替换图标并关闭Dialog
+ * ReplaceIconDialog 的取消监听器
+ * Dialog取消监听器 - 不替换图标，关闭Dialog
  */
-public final class ReplaceIconConfirmListener implements View.OnClickListener {
+public final class ReplaceIconCancelListener implements View.OnClickListener {
     /**
      * Runs onDismissed, then closes the dialog.
      */
@@ -20,7 +20,7 @@ public final class ReplaceIconConfirmListener implements View.OnClickListener {
     /**
      * 构造函数
      */
-    public ReplaceIconConfirmListener(ReplaceIconDialog dialog) {
+    public ReplaceIconCancelListener(ReplaceIconDialog dialog) {
         this.dialog = dialog;
     }
 

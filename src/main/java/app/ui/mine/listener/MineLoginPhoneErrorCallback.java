@@ -7,10 +7,10 @@ import com.welsaro.bfq.ui.mine.MineFragment;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MineLoginPhoneRetryCallback implements Function1 {
+public final class MineLoginPhoneErrorCallback implements Function1 {
     public final MineFragment mineFragment;
 
-    public MineLoginPhoneRetryCallback(MineFragment mineFragment) {
+    public MineLoginPhoneErrorCallback(MineFragment mineFragment) {
         this.mineFragment = mineFragment;
     }
 

@@ -12,7 +12,7 @@ import app.util.AppConfigStore
  * Handles the login response for one-key login. It stores credentials, then fetches user info
  * through AuthUserInfoCallback.
  */
-class AuthLoginCallback(private val helper: OneKeyLoginHelper) : ResultCallback {
+class TokenLoginCallback(private val helper: OneKeyLoginHelper) : ResultCallback {
     /**
      * Closes the auth page and releases the controller before reporting. A null message is
      * reported as an empty string.
