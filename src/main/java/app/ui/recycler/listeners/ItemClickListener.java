@@ -10,7 +10,7 @@ import com.welsaro.bfq.base.recyclerviewbase.BaseViewHolder;
 import com.welsaro.bfq.ui.home.FileActivity;
 
 import app.home.callbacks.FileActivityCallback;
-import app.ui.common.util.ImageEngineType;
+import app.ui.common.util.GlideEngine;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ public class ItemClickListener implements View.OnClickListener {
     public final BaseViewHolder holder;
     public final BaseQuickAdapter adapter;
 
-    public ItemClickListener(BaseQuickAdapter fileBaseQuickAdapter, BaseViewHolder helper) {
-        this.adapter = fileBaseQuickAdapter;
-        this.holder = helper;
+    public ItemClickListener(BaseQuickAdapter adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
@@ -36,12 +36,11 @@ public class ItemClickListener implements View.OnClickListener {
                 if (holder.getLayoutPosition() < 0) {
                     return;
                 }
-                BaseQuickAdapter.OnItemClickListener mOnItemClickListener = adapter.onItemClickListener;
                 int position = holder.getLayoutPosition();
                 // The adapter's listener must be FileActivity.FileItemClickListener. Any other
                 // type fails this cast.
                 FileActivity.FileItemClickListener itemClickListener =
-                        (FileActivity.FileItemClickListener) mOnItemClickListener;
+                        (FileActivity.FileItemClickListener) adapter.onItemClickListener;
                 if (!itemClickListener.fileActivity.files.get(position).isFile()) {
                     // a folder opens in a new file screen
                     FileActivity activity = itemClickListener.fileActivity;
@@ -65,7 +64,7 @@ public class ItemClickListener implements View.OnClickListener {
                     // Position 0, because the list holds exactly one item; the delete action is
                     // hidden.
                     PictureSelector.create(activity).openPreview()
-                            .setImageEngine(ImageEngineType.Holder.INSTANCE)
+                            .setImageEngine(GlideEngine.Holder.INSTANCE)
                             .setExternalPreviewEventListener(new FileActivityCallback(itemClickListener))
                             .startActivityPreview(0, false, list);
                 }

@@ -12,9 +12,9 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     public final BaseViewHolder holder;
     public final BaseQuickAdapter adapter;
 
-    public ItemLongClickListener(BaseQuickAdapter fileBaseQuickAdapter, BaseViewHolder helper) {
-        this.adapter = fileBaseQuickAdapter;
-        this.holder = helper;
+    public ItemLongClickListener(BaseQuickAdapter adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.recycler.holder.IconVisibilityHelper;
+import app.ui.recycler.holder.LoadMoreView;
 import app.ui.recycler.listeners.ItemClickListener;
 import app.ui.recycler.listeners.ItemLongClickListener;
 
@@ -41,7 +41,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     public OnItemClickListener onItemClickListener;
     public OnItemLongClickListener onItemLongClickListener;
     public OnItemChildClickListener onItemChildClickListener;
-    public IconVisibilityHelper iconVisibilityHelper = new IconVisibilityHelper();
+    public LoadMoreView loadMoreView = new LoadMoreView();
 
     public BaseQuickAdapter(int layoutResId, List data) {
         this.layoutResId = layoutResId;

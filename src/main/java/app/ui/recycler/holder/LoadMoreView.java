@@ -6,7 +6,7 @@ import com.welsaro.bfq.base.recyclerviewbase.BaseViewHolder;
 /**
  * Holds a display mode and toggles three icon views on a row holder.
  */
-public final class IconVisibilityHelper {
+public final class LoadMoreView {
     /**
      * Starts at 1. LoadMoreClickListener turns mode 3 back into 1.
      */

@@ -9,13 +9,13 @@ import com.luck.picture.lib.engine.ImageEngine;
 /**
  * Glide image loader for PictureSelector's preview; the one instance is Holder.INSTANCE.
  */
-public final class ImageEngineType implements ImageEngine {
+public final class GlideEngine implements ImageEngine {
 
     public static final class Holder {
-        public static final ImageEngineType INSTANCE = new ImageEngineType();
+        public static final GlideEngine INSTANCE = new GlideEngine();
     }
 
-    private ImageEngineType() {
+    private GlideEngine() {
     }
 
     @Override
