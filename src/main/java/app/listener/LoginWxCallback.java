@@ -11,7 +11,6 @@ import java.io.PrintStream;
 import app.data.remote.UserSessionCleaner;
 import app.net.callback.ResultCallback;
 import app.util.AppConfigStore;
-import common.text.LogStringBuilder;
 import common.util.CommonUtils;
 
 public class LoginWxCallback implements ResultCallback {
@@ -30,7 +29,7 @@ public class LoginWxCallback implements ResultCallback {
     @Override // app.net.callback.ResultCallback
     public void onSuccess(Object obj) {
         LoginInfo loginInfo = (LoginInfo) obj;
-        StringBuilder logBuilder = LogStringBuilder.create("onSuccess: ");
+        StringBuilder logBuilder = new StringBuilder("onSuccess: ");
         logBuilder.append(loginInfo.toString());
         Log.d("dxm", logBuilder.toString());
         // Order matters here. The old session is cleared first, and the new authorization and user
@@ -40,7 +39,7 @@ public class LoginWxCallback implements ResultCallback {
         MyApplication.setUserId(loginInfo.getUserId());
         PrintStream printStream = System.out;
         // only the user id is printed, the serialized bean would expose the authorization
-        StringBuilder beanBuilder = LogStringBuilder.create("bean:");
+        StringBuilder beanBuilder = new StringBuilder("bean:");
         beanBuilder.append(loginInfo.getUserId());
         printStream.println(beanBuilder.toString());
         CommonUtils.showToast(this.activity, "登录成功！");

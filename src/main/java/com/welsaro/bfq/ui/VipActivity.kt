@@ -94,7 +94,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
         val initialFontSize = 17f
         // Uses scaledDensity, so the user's font scale counts. AbsoluteSizeSpan without a dip flag
         // reads pixels.
-        val fontSize = Utils_dip2px(initialFontSize)
+        val fontSize = sp2px(initialFontSize)
         val sp = 0
         val ep = 4
         // Both spans cover characters 0 to 4. tvPay's text must be at least four characters long,
@@ -212,11 +212,11 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
         return provideViewModel<VipViewModel>(VipViewModel::class.java)
     }
 
-    private fun Utils_dip2px(dp: Float): Float {
+    private fun sp2px(sp: Float): Float {
         val scale: Float = Utils.getApp().getResources().getDisplayMetrics().scaledDensity
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, 17 × 2.0 + 0.5 =
         // 34.5 gives 34.
-        return (dp * scale + 0.5f).toInt().toFloat()
+        return (sp * scale + 0.5f).toInt().toFloat()
     }
 
     companion object {

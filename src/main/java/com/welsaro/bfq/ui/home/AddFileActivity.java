@@ -13,7 +13,6 @@ import com.svkj.basemvvm.base.BaseViewModel;
 import com.svkj.basemvvm.base.MvvmActivity;
 
 import common.util.CommonUtils;
-import app.tools.common.util.AppUtils;
 import app.ui.dialog.listeners.ConfirmDialog;
 import app.ui.dialog.listeners.LoadingDialog;
 import app.home.callbacks.AddFileDismissListener;
@@ -96,13 +95,13 @@ public class AddFileActivity extends MvvmActivity<ActivityAddFileBinding, AddFil
             // external files directory.
             if (TextUtils.isEmpty(parentPath)) {
                 String path = getExternalFilesDir(null).getPath();
-                if (!AppUtils.fileExists(path)) {
+                if (!new File(path).exists()) {
                     new File(path).mkdir();
                 }
                 // fileType 0 selects ".video" and any other value selects ".image". For example,
                 // "/x/files" with fileType 0 gives "/x/files/.video".
-                String s = AppUtils.newBuilder(path, "/").append(fileType == 0 ? ".video" : ".image").toString();
-                targetDir = new File(s);
+                String dirPath = new StringBuilder().append(path).append("/").append(fileType == 0 ? ".video" : ".image").toString();
+                targetDir = new File(dirPath);
                 if (!targetDir.exists()) {
                     targetDir.mkdir();
                 }
@@ -215,7 +214,7 @@ public class AddFileActivity extends MvvmActivity<ActivityAddFileBinding, AddFil
                             CommonUtils.showToast(AddFileActivity.this, "导入成功！");
                             ConfirmDialog deleteDialog = new ConfirmDialog(AddFileActivity.this);
                             deleteDialog.show("小提示",
-                                    AppUtils.newCountBuilder("有", imported, "个文件已导入到")
+                                    new StringBuilder().append("有").append(imported).append("个文件已导入到")
                                             .append(getResources().getString(R.string.app_name)).append("文件夹中，是否删除手机系统内存的原文件")
                                             .toString(), new ImageDeleteCallback(AddFileActivity.this));
                             deleteDialog.dialog.setOnDismissListener(new AddFileDismissListener(AddFileActivity.this));
