@@ -48,8 +48,8 @@ public final class VerifyPasswordDialogRunnable implements Runnable {
         SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog(
                 settingPasswordActivity.passwordMode == SettingPasswordActivity.PasswordMode.CLEAR
                         ? SettingPasswordActivity.PasswordStatus.CANCEL : SettingPasswordActivity.PasswordStatus.NEW);
-        settingPasswordSuccessDialog.onConfirmCallback = new ClearPasswordInputAction(settingPasswordActivity);
-        settingPasswordSuccessDialog.onCancelCallback = new FinishSettingPasswordAction(settingPasswordActivity);
+        settingPasswordSuccessDialog.onPrimaryClick = new ClearPasswordInputAction(settingPasswordActivity);
+        settingPasswordSuccessDialog.onSecondaryClick = new FinishSettingPasswordAction(settingPasswordActivity);
         settingPasswordSuccessDialog.show(settingPasswordActivity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
     }
 }

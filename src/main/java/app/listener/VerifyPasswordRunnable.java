@@ -40,8 +40,8 @@ public final class VerifyPasswordRunnable implements Runnable {
         // This dialog is built with the default status NEW. Confirm resets the input, and cancel
         // starts the confirm step.
         SettingPasswordSuccessDialog settingPasswordSuccessDialog = new SettingPasswordSuccessDialog();
-        settingPasswordSuccessDialog.onConfirmCallback = new ResetPasswordInputAction(settingPasswordActivity);
-        settingPasswordSuccessDialog.onCancelCallback = new StartConfirmPasswordAction(settingPasswordSuccessDialog, settingPasswordActivity);
+        settingPasswordSuccessDialog.onPrimaryClick = new ResetPasswordInputAction(settingPasswordActivity);
+        settingPasswordSuccessDialog.onSecondaryClick = new StartConfirmPasswordAction(settingPasswordSuccessDialog, settingPasswordActivity);
         settingPasswordSuccessDialog.show(settingPasswordActivity.getSupportFragmentManager(), "SettingPasswordSuccessDialog");
     }
 }

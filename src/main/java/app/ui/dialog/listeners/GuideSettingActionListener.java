@@ -29,9 +29,9 @@ public final class GuideSettingActionListener implements View.OnClickListener {
         // The dialog is closed before the callback runs, so the callback may open another screen
         // or dialog.
         dialog.dismiss();
-        Function0<Unit> aVar = dialog.callback;
-        if (aVar != null) {
-            aVar.invoke();
+        Function0<Unit> callback = dialog.callback;
+        if (callback != null) {
+            callback.invoke();
         }
     }
 }

@@ -27,9 +27,9 @@ public final class PasswordSuccessPrimaryListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // The callback runs while the dialog is still showing.
-        Function0<Unit> aVar = dialog.onConfirmCallback;
-        if (aVar != null) {
-            aVar.invoke();
+        Function0<Unit> callback = dialog.onPrimaryClick;
+        if (callback != null) {
+            callback.invoke();
         }
         dialog.dismiss();
     }

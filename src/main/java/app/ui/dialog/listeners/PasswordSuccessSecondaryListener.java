@@ -27,9 +27,9 @@ public final class PasswordSuccessSecondaryListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // The callback runs while the dialog is still showing.
-        Function0<Unit> aVar = dialog.onCancelCallback;
-        if (aVar != null) {
-            aVar.invoke();
+        Function0<Unit> callback = dialog.onSecondaryClick;
+        if (callback != null) {
+            callback.invoke();
         }
         dialog.dismiss();
     }

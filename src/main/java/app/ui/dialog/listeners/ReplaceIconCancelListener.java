@@ -27,9 +27,9 @@ public final class ReplaceIconCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The callback runs while the dialog is still showing.
-        Function0<Unit> aVar = dialog.onDismissed;
-        if (aVar != null) {
-            aVar.invoke();
+        Function0<Unit> callback = dialog.onDismissed;
+        if (callback != null) {
+            callback.invoke();
         }
         dialog.dismiss();
     }

@@ -25,10 +25,10 @@ public final class ReplaceIconSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Function1 aVar = dialog.onIconSelected;
-        if (aVar != null) {
+        Function1 callback = dialog.onIconSelected;
+        if (callback != null) {
             // The int position is boxed for the untyped Function1.
-            aVar.invoke(dialog.adapter.selectedPosition);
+            callback.invoke(dialog.adapter.selectedPosition);
         }
         dialog.dismiss();
     }

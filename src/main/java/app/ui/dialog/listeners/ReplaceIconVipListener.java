@@ -39,9 +39,9 @@ public final class ReplaceIconVipListener implements View.OnClickListener {
         } else {
             // VIP users and non-zero config values reach this path. They get the selected
             // position, then the dialog closes.
-            Function1 aVar = dialog.onIconSelected;
-            if (aVar != null) {
-                aVar.invoke(dialog.adapter.selectedPosition);
+            Function1 callback = dialog.onIconSelected;
+            if (callback != null) {
+                callback.invoke(dialog.adapter.selectedPosition);
             }
             dialog.dismiss();
         }

@@ -11,8 +11,8 @@ import app.net.callback.ResultCallback;
 public class AuthCallback implements ResultCallback {
     public final Activity activity;
 
-    public AuthCallback(Activity aboutUsActivity) {
-        this.activity = aboutUsActivity;
+    public AuthCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.net.callback.ResultCallback;
 public class CancelAccountCallback implements ResultCallback {
     public final Activity activity;
 
-    public CancelAccountCallback(Activity aboutUsActivity) {
-        this.activity = aboutUsActivity;
+    public CancelAccountCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

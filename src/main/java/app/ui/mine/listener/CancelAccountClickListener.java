@@ -16,9 +16,8 @@ public final class CancelAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity aboutUsActivity = this.activity;
         // Nothing is cancelled here; only confirming the dialog starts the request.
-        aboutUsActivity.helper.show("\u63d0\u793a", "\u786e\u5b9a\u6ce8\u9500\u8d26\u53f7\u5417\uff1f",
-                new CancelAccountConfirm(aboutUsActivity));
+        activity.confirmDialog.show("\u63d0\u793a", "\u786e\u5b9a\u6ce8\u9500\u8d26\u53f7\u5417\uff1f",
+                new CancelAccountConfirm(activity));
     }
 }

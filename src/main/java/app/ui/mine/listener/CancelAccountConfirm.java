@@ -2,7 +2,6 @@ package app.ui.mine.listener;
 
 import android.app.Activity;
 
-import com.welsaro.bfq.ui.mine.AboutUsActivity;
 
 import common.util.CommonUtils;
 import app.main.core.dialog.listener.ConfirmListener;
@@ -13,15 +12,13 @@ import app.main.core.dialog.listener.ConfirmListener;
 public class CancelAccountConfirm implements ConfirmListener {
     public final Activity activity;
 
-    public CancelAccountConfirm(Activity aboutUsActivity) {
-        this.activity = aboutUsActivity;
+    public CancelAccountConfirm(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onConfirm() {
-        Activity aboutUsActivity = this.activity;
-        int initialValue = AboutUsActivity.initialValue;
         // The outcome is handled by CancelAccountCallback, which logs out on success.
-        CommonUtils.cancelAccount(new CancelAccountCallback(aboutUsActivity));
+        CommonUtils.cancelAccount(new CancelAccountCallback(activity));
     }
 }

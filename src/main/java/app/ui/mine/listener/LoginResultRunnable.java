@@ -1,10 +1,8 @@
 package app.ui.mine.listener;
 
-import android.app.Activity;
 
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.bean.LoginInfo;
-import com.welsaro.bfq.ui.mine.AboutUsActivity;
 
 import common.util.CommonUtils;
 import app.data.local.LocalDataCleaner;
@@ -25,9 +23,7 @@ public final class LoginResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AuthCallback authCallback = this.callback;
-        Object result = this.result;
-        String json = (String) result;
+        String json = (String) this.result;
         // Session and local data are cleared even when the result is null.
         UserSessionCleaner.clear();
         LocalDataCleaner.clear();
@@ -37,9 +33,7 @@ public final class LoginResultRunnable implements Runnable {
             // The authorization is stored before the user id is set and user info is fetched.
             AppConfigStore.saveAuthorization(MyApplication.getContext(), loginInfo.getAuthorization());
             MyApplication.setUserId(loginInfo.getUserId());
-            Activity aboutUsActivity = authCallback.activity;
-            int initialValue = AboutUsActivity.initialValue;
-            CommonUtils.fetchUserInfo(MyApplication.getContext(), new UserInfoCallback(aboutUsActivity));
+            CommonUtils.fetchUserInfo(MyApplication.getContext(), new UserInfoCallback(callback.activity));
         }
     }
 }

@@ -12,8 +12,8 @@ import app.main.core.dialog.listener.ConfirmListener;
 public class LogoutCallback implements ConfirmListener {
     public final Activity activity;
 
-    public LogoutCallback(Activity aboutUsActivity) {
-        this.activity = aboutUsActivity;
+    public LogoutCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,8 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity aboutUsActivity = this.activity;
         // The actual logout runs only in LogoutCallback after the user confirms.
-        aboutUsActivity.helper.show("\u63d0\u793a", "\u786e\u5b9a\u9000\u51fa\u767b\u5f55\u5417\uff1f",
-                new LogoutCallback(aboutUsActivity));
+        activity.confirmDialog.show("\u63d0\u793a", "\u786e\u5b9a\u9000\u51fa\u767b\u5f55\u5417\uff1f",
+                new LogoutCallback(activity));
     }
 }

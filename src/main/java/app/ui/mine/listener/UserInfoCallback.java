@@ -13,8 +13,8 @@ import app.net.callback.ResultCallback;
 public class UserInfoCallback implements ResultCallback {
     public final Activity activity;
 
-    public UserInfoCallback(Activity aboutUsActivity) {
-        this.activity = aboutUsActivity;
+    public UserInfoCallback(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

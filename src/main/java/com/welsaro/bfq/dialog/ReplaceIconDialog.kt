@@ -126,7 +126,7 @@ class ReplaceIconDialog(private val status: SettingPasswordActivity.IconStatus =
      * Null until a caller assigns it; nothing in this class sets it.
      */
     @JvmField
-    var onIconSelected: ((code: Int) -> Unit)? = null
+    var onIconSelected: ((position: Int) -> Unit)? = null
     @JvmField
     var onDismissed: (() -> Unit)? = null
 }

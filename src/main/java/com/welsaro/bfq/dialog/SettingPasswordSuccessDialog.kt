@@ -81,8 +81,8 @@ class SettingPasswordSuccessDialog(status: SettingPasswordActivity.PasswordStatu
         if (savedInstanceState != null) {
             val page = requireActivity() as SettingPasswordActivity
             val cancel = status == SettingPasswordActivity.PasswordStatus.CANCEL
-            onConfirmCallback = if (cancel) ClearPasswordInputAction(page) else ResetPasswordInputAction(page)
-            onCancelCallback = if (cancel) FinishSettingPasswordAction(page) else StartConfirmPasswordAction(this, page)
+            onPrimaryClick = if (cancel) ClearPasswordInputAction(page) else ResetPasswordInputAction(page)
+            onSecondaryClick = if (cancel) FinishSettingPasswordAction(page) else StartConfirmPasswordAction(this, page)
         }
 
         // Set after the when, so both statuses share these listeners and only the texts differ.
@@ -92,9 +92,9 @@ class SettingPasswordSuccessDialog(status: SettingPasswordActivity.PasswordStatu
     }
 
     @JvmField
-    var onConfirmCallback: (() -> Unit)? = null
+    var onPrimaryClick: (() -> Unit)? = null
     @JvmField
-    var onCancelCallback: (() -> Unit)? = null
+    var onSecondaryClick: (() -> Unit)? = null
 
     companion object {
         const val DEFAULT_CODE = 0

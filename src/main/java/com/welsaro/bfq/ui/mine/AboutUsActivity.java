@@ -30,8 +30,7 @@ public class AboutUsActivity extends AppCompatActivity {
     public ActivityAboutUsBinding binding;
 
     public final AboutUsActivity activity = this;
-    public final ConfirmDialog helper = new ConfirmDialog(this);
-    public static final int initialValue = 0;
+    public final ConfirmDialog confirmDialog = new ConfirmDialog(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -64,7 +64,7 @@ public class AboutUsActivityTest {
         String oldToken = AppConfigStore.getToken(activity);
         String oldUserId = MyApplication.getUserId();
         activity.binding.tvLogout.performClick();
-        activity.helper.binding.confirmView.performClick();
+        activity.confirmDialog.binding.confirmView.performClick();
         TestSupport.runUntil(activity::isFinishing);
 
         assertTrue(MyApplication.getUserInfo().isVisitor());
@@ -77,7 +77,7 @@ public class AboutUsActivityTest {
     public void logoutWithoutNetworkAsksToCheckIt() {
         server.stop();
         activity.binding.tvLogout.performClick();
-        activity.helper.binding.confirmView.performClick();
+        activity.confirmDialog.binding.confirmView.performClick();
         TestSupport.runUntil(activity::isFinishing);
         assertEquals("请先检查网络", ShadowToast.getTextOfLatestToast());
         assertTrue(MyApplication.getUserInfo().isVisitor());
