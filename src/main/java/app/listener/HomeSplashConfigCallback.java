@@ -18,7 +18,7 @@ public class HomeSplashConfigCallback implements ResultCallback {
     }
 
     @Override // app.net.callback.ResultCallback
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String data) {
         // On failure a config with value "0" is still saved, so later reads of the server config
         // find a stored entry.
         MyAppServerConfigInfo myAppServerConfigInfo = new MyAppServerConfigInfo();

@@ -21,9 +21,9 @@ public class LoginWxCallback implements ResultCallback {
     }
 
     @Override // app.net.callback.ResultCallback
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String data) {
         // + "" turns a null message into the text "null" instead of throwing.
-        CommonUtils.showToast(this.activity, str2 + "");
+        CommonUtils.showToast(this.activity, msg + "");
     }
 
     @Override // app.net.callback.ResultCallback

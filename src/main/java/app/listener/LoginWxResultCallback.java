@@ -23,7 +23,7 @@ public class LoginWxResultCallback implements ResultCallback {
     }
 
     @Override // app.net.callback.ResultCallback
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String data) {
         this.activity.finish();
     }
 }

@@ -27,6 +27,6 @@ public class SplashAdUserInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(String status, String error, String errorCode) {
+    public void onError(String code, String msg, String data) {
     }
 }

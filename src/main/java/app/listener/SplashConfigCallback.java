@@ -48,7 +48,7 @@ public class SplashConfigCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(String status, String error, String errorCode) {
+    public void onError(String code, String msg, String data) {
         // On failure only value "0" is set and saved, and the other fields keep their defaults.
         MyAppServerConfigInfo config = new MyAppServerConfigInfo();
         config.setValue("0");

@@ -26,8 +26,8 @@ public final class SplashTrackCallback implements TrackManager.OnTrackConfigCall
     }
 
     @Override
-    public final void onFinish(boolean z) {
-        Log.d("TAG", "广告信息:isSuccess: " + z);
+    public final void onFinish(boolean isSuccess) {
+        Log.d("TAG", "广告信息:isSuccess: " + isSuccess);
         TrackManager instance = TrackManager.getInstance();
         if (instance != null) {
             Log.d("TAG", "广告信息:trackManager.getSplashStatus(): " + instance.getSplashStatus());

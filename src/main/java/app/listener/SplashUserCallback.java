@@ -24,6 +24,6 @@ public class SplashUserCallback implements ResultCallback {
     }
 
     @Override // app.net.callback.ResultCallback
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String data) {
     }
 }

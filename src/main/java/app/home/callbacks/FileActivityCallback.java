@@ -10,7 +10,7 @@ import com.welsaro.bfq.ui.home.FileActivity;
  * Takes a FileItemClickListener but keeps nothing from it.
  */
 public class FileActivityCallback implements OnExternalPreviewEventListener {
-    public FileActivityCallback(FileActivity.FileItemClickListener activity) {
+    public FileActivityCallback(FileActivity.FileItemClickListener listener) {
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.welsaro.bfq.ui.home.FileActivity;
 import java.util.List;
 
 /**
- * Carries the activity and the selected list into a permission-request callback.
+ * Carries the activity and the permission list into a permission-request callback.
  */
 public final class FileListDialogCallback implements PermissionRequestDialog.PermissionListener {
     public final FileActivity activity;
-    public final List selected;
+    public final List permissions;
 
-    public FileListDialogCallback(FileActivity activity, List selected) {
+    public FileListDialogCallback(FileActivity activity, List permissions) {
         this.activity = activity;
-        this.selected = selected;
+        this.permissions = permissions;
     }
 }

@@ -6,7 +6,6 @@ import com.welsaro.bfq.ui.home.FileActivity;
 import app.ui.dialog.listeners.EditFileDialog;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Creates a folder with the entered name inside the activity's current directory, then reloads the
@@ -16,18 +15,16 @@ public final class FolderCreateCallback implements EditFileDialog.ConfirmListene
     public final FileActivity.AddOperationCallback host;
 
     @Override
-    public final void onConfirm(String str) {
-        FileActivity.AddOperationCallback cVar = this.host;
-        Objects.requireNonNull(cVar);
-        File file = new File(cVar.fileActivity.currentDir, str);
+    public final void onConfirm(String folderName) {
+        File file = new File(host.fileActivity.currentDir, folderName);
         // Any existing entry of that name, file or folder, skips creation and goes to the message
         // below.
         if (!file.exists()) {
             file.mkdir();
-            cVar.fileActivity.loadFiles();
+            host.fileActivity.loadFiles();
             return;
         }
-        ToastUtils.showToast(cVar.fileActivity, "已有同名文件夹存在！");
+        ToastUtils.showToast(host.fileActivity, "已有同名文件夹存在！");
     }
 
     public FolderCreateCallback(FileActivity.AddOperationCallback host) {

@@ -21,8 +21,8 @@ public class ImageDeleteCallback implements ConfirmDialog.OptionCallback {
     public void onConfirm() {
         for (int i = 0; i < activity.mediaList.size(); i++) {
             if (activity.mediaList.get(i).isChoose()) {
-                File filesView = new File(activity.mediaList.get(i).getImgUrl());
-                filesView.delete();
+                File file = new File(activity.mediaList.get(i).getImgUrl());
+                file.delete();
             }
         }
     }

@@ -69,7 +69,7 @@ public class MediaLoader implements io.reactivex.ObservableOnSubscribe<java.lang
                 String imgPath = cursor.getString(cursor.getColumnIndex(
                         MediaStore.Images.Media.DATA));
                 // Integer division in kilobytes, so 3000 bytes gives 2.
-                int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.SIZE)) / 1024;
+                int sizeKb = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.SIZE)) / 1024;
                 String imgName = cursor.getString(cursor.getColumnIndex(
                         MediaStore.Images.Media.DISPLAY_NAME));
                 MediaDetailsInfo info = new MediaDetailsInfo();

@@ -67,7 +67,7 @@ class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback 
             } else {
                 // Reached only when no app handles the alipays scheme.
                 if ((MyApplication.wxApi as IWXAPI).isWXAppInstalled()) {
-                    startALinkPayCreateOrder()
+                    startWxPayCreateOrder()
                 } else {
                     CommonUtils.showToast(activity, "未安装支付宝")
                 }
@@ -78,22 +78,22 @@ class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback 
     /****
      * 支付宝自动续费下单接口
      */
-    private fun startAlipayCreateOrder(packageId: Int?, firstSignPay: String?, payType: Int) {
+    private fun startAlipayCreateOrder(vipType: Int?, firstSignPay: String?, payType: Int) {
         // Needs a selected package. With none, no request is made and the user is told.
-        if (packageId == null) {
+        if (vipType == null) {
             CommonUtils.showToast(activity, "暂无可开通的套餐")
             return
         }
         CommonUtils.createOrder(
             0,
             payType,
-            packageId,
+            vipType,
             firstSignPay,
             VipPayOrderCallback(activity),
         )
     }
 
-    private fun startALinkPayCreateOrder() {
+    private fun startWxPayCreateOrder() {
 
         // Uses fixed arguments and ignores the selected package.
         CommonUtils.createOrder(0, 0, 1, "1", VipPayWxCallback(activity))

@@ -29,16 +29,16 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
             if (act.isAlipayInstalled()) {
                 // The Alipay route takes the type and first-sign price from the selected package.
                 int vipType = act.selectedPackage.getType();
-                String price = act.selectedPackage.getFirstSignPay();
-                CommonUtils.createOrder(0, 3, vipType, price, new VipRenewalOrderCallback(act));
+                String firstSignPay = act.selectedPackage.getFirstSignPay();
+                CommonUtils.createOrder(0, 3, vipType, firstSignPay, new VipRenewalOrderCallback(act));
             } else {
                 // wechat
                 if (((IWXAPI) MyApplication.wxApi).isWXAppInstalled()) {
                     // The WeChat route sends fixed type and price values, not the selected
                     // package.
                     int vipType = 1;
-                    String price = "1";
-                    CommonUtils.createOrder(0, 0, vipType, price, new VipRenewalWxCallback(act));
+                    String firstSignPay = "1";
+                    CommonUtils.createOrder(0, 0, vipType, firstSignPay, new VipRenewalWxCallback(act));
                 } else
                     CommonUtils.showToast(act, "未安装支付宝");
             }

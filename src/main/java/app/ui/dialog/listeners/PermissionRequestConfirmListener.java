@@ -41,7 +41,7 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
             // The callback must be a FileListDialogCallback. Other types fail this cast.
             FileListDialogCallback dialogCallback = (FileListDialogCallback) listener;
             FileActivity activity = dialogCallback.activity;
-            List permissions = dialogCallback.selected;
+            List permissions = dialogCallback.permissions;
             int size = permissions.size();
             // pushed in reverse so the first permission is handled first
             while (--size >= 0) {

@@ -447,7 +447,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
                 }
 
                 @Override
-                public void onError(String i, String s, String throwable) {
+                public void onError(String code, String msg, String data) {
                     // On error only a toast is shown, and the login check is not retried.
                     CommonUtils.showToast(SplashActivity.this,"请先检查网络");
                 }

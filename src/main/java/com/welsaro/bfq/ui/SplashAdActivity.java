@@ -441,9 +441,9 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
             Log.d("CSJSplashActivity", "onSplashClickEyeClose");
 
             final ClickEyeManager clickEyeHelper = ClickEyeManager.getInstance();
-            final boolean isplayed = clickEyeHelper.isReady;
+            final boolean isReady = clickEyeHelper.isReady;
 
-            if (needFinishOnClose && isplayed && activityRef.get() != null) {
+            if (needFinishOnClose && isReady && activityRef.get() != null) {
                 activityRef.get().finish();
             }
             // Clears the shared manager's callback so it does not outlive this ad.
@@ -487,7 +487,7 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
                 }
 
                 @Override
-                public void onError(String type, String code, String msg) {
+                public void onError(String code, String msg, String data) {
                     // Only shows a toast; this path does not retry.
                     CommonUtils.showToast(SplashAdActivity.this, "请先检查网络");
                 }

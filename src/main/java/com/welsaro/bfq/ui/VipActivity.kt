@@ -130,8 +130,8 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
 
     private fun createVipListCall(listResultCallback: ServerCallback) {
 
-        val mApi = ServerApiFactory.getApi().getVipPackages()
-        mApi.enqueue(listResultCallback)
+        val call = ServerApiFactory.getApi().getVipPackages()
+        call.enqueue(listResultCallback)
     }
 
     @SuppressLint("HandlerLeak")
@@ -243,10 +243,10 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
                 activity.startActivityForResult(intent, 100)
                 return
             }
-            val payType = activity.getViewModel().selectedType.getValue()
+            val selectedType = activity.getViewModel().selectedType.getValue()
 
             // The selected type is sent as payType and also handed to OrderPayCallback.
-            val price: Int = payType ?: return
+            val payType: Int = selectedType ?: return
             val index: Int? = activity.adapter?.index
             val channel: Int = AppConfigStore.getPriceMode(activity)
             val type: Int
@@ -288,13 +288,11 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
             val userId = MyApplication.getUserId()
             val retentionStatus = 1
 
-            val finalPrice = price
-
-            val callback = OrderPayCallback(finalPrice, activity)
+            val callback = OrderPayCallback(payType, activity)
             // These keys are request field names and must match exactly.
             val params = HashMap<String, Any>()
             params["cheapStatus"] = cheapStatus
-            params["payType"] = finalPrice
+            params["payType"] = payType
             params["userId"] = userId
             params["type"] = type
             params["retentionStatus"] = retentionStatus

@@ -228,9 +228,9 @@ public class AddFileActivity extends MvvmActivity<ActivityAddFileBinding, AddFil
         });
 
         // 在io线程加载媒体文件，主线程接收结果
-        Observable<Integer> vedioObser = Observable.create(new MediaLoader(this));
+        Observable<Integer> mediaObservable = Observable.create(new MediaLoader(this));
         Observer<Integer> observer = new AddFileObserver(this);
-        vedioObser.subscribeOn(Schedulers.io())
+        mediaObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 

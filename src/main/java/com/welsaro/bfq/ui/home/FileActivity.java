@@ -126,18 +126,18 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
         // The selection held positions of the old listing; the buttons follow (select bar below).
         adapter.selectedPositions.clear();
         updateButtons();
-        File[] files_t = currentDir.listFiles();
+        File[] listed = currentDir.listFiles();
         // Cleared in place so an empty directory leaves no stale entries from the previous
         // listing.
         if (files != null) files.clear();
-        if (files_t == null || files_t.length == 0) {
+        if (listed == null || listed.length == 0) {
             binding.layoutSelectBar.setVisibility(View.GONE);
             binding.layoutEmpty.setVisibility(View.VISIBLE);
         } else {
             binding.layoutSelectBar.setVisibility(View.VISIBLE);
             binding.layoutEmpty.setVisibility(View.GONE);
             // Order is whatever listFiles() returns; java.io.File does not guarantee any order.
-            files = new ArrayList<>(Arrays.asList(files_t));
+            files = new ArrayList<>(Arrays.asList(listed));
 
         }
         adapter.setNewData(files);
@@ -223,7 +223,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
     public void onClick(View v) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Ends up false only when the permission dialog is shown, and that stops the Add flow.
-        boolean savePermissionRequest = true;
+        boolean hasPermissions = true;
         switch (v.getId()) {
             case 2131231089://添加文件
                 boolean vip = MyApplication.getUserInfo().isRealVip();
@@ -250,15 +250,15 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                     permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 if (permissions.isEmpty()) {
-                    savePermissionRequest = true;
+                    hasPermissions = true;
                 } else {
                     PermissionRequestDialog permissionRequestDialog = new PermissionRequestDialog(permissions);
                     permissionRequestDialog.listener = new FileListDialogCallback(this, permissions);
                     permissionRequestDialog.show(getSupportFragmentManager(), "PermissionRequestDialog");
-                    savePermissionRequest = false;
+                    hasPermissions = false;
                 }
                 // After granting, the user has to tap Add again.
-                if (!savePermissionRequest)
+                if (!hasPermissions)
                     break;
                 // The top level offers AddOperationDialog. Inside a folder, AddFileActivity opens
                 // with request code 8888 so the list reloads on return.

@@ -35,9 +35,9 @@ class SettingActivity : MvvmActivity<ActivitySettingBinding, SettingViewModel>()
 
             AppConfigStore.saveAuthorization(activity, null)
 
-            val rotationCallback = AuthCallback(activity)
+            val authCallback = AuthCallback(activity)
             // One path serves both logout and account cancellation.
-            CommonUtils.requestLoginInfo(rotationCallback)
+            CommonUtils.requestLoginInfo(authCallback)
         }
 
         const val DEFAULT_FLAG = 0

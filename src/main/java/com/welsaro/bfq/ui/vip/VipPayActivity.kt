@@ -71,10 +71,10 @@ class VipPayActivity : AppCompatActivity() {
                     val payResult = PayResult(payResultData)
                     // 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
                     val resultInfo: String = payResult.getResult()
-                    val errorCode: String = payResult.getResultStatus()
+                    val resultStatus: String = payResult.getResultStatus()
                     // Only status "9000" counts as success. Any other status, null included, shows
                     // a failure toast and leaves through finishWithResult.
-                    if (TextUtils.equals(errorCode, "9000")) {
+                    if (TextUtils.equals(resultStatus, "9000")) {
                         EventBus.getDefault().post(EB_UpdateUserInfo(true))
                         CommonUtils.showToast(this@VipPayActivity, "支付成功！")
                         // Visitors are asked to log in first. If one-key login fails or is

@@ -62,8 +62,8 @@ class VipSignActivity : AppCompatActivity() {
             val orderCallback = VipSignOrderCallback(this)
             val params = hashMapOf<String, Any?>("packageName" to packageName)
             params["userId"] = MyApplication.getUserId()
-            val observable = ServerApiFactory.getApi().createSignOrder(CommonUtils.toRequestBody(params))
-            CommonUtils.request(observable, orderCallback, String::class.java)
+            val call = ServerApiFactory.getApi().createSignOrder(CommonUtils.toRequestBody(params))
+            CommonUtils.request(call, orderCallback, String::class.java)
         }
     }
 
