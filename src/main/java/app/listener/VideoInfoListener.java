@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
@@ -15,8 +16,8 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         // Drop the placeholder background once the first frame is rendered
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            // Colour 0 is fully transparent, so the rendered video shows through.
-            videoView.setBackgroundColor(0);
+            // A transparent background lets the rendered video show through.
+            videoView.setBackgroundColor(Color.TRANSPARENT);
         }
         // Returning true reports every info event as handled.
         return true;

@@ -20,7 +20,7 @@ public final class SmsLoginSwitchListener implements UMCustomInterface {
     @Override
     public final void onClick(Context context) {
         SecondaryVerifyController smsLoginPage = this.loginPage;
-        Toast.makeText(smsLoginPage.context, "切换到短信登录方式", 0).show();
+        Toast.makeText(smsLoginPage.context, "切换到短信登录方式", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(smsLoginPage.activity, LoginPhoneActivity.class);
         // The result comes back to this activity under request code 1002, not 200.
         smsLoginPage.activity.startActivityForResult(intent, 1002);

@@ -52,7 +52,7 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
                 String permission = activity.permissionStack.pop();
                 // The settings page opens only on API 30 and up when all-files access is not yet
                 // granted. Otherwise this entry is consumed with no action.
-                if (permission.equals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION") && Build.VERSION.SDK_INT >= 30
+                if (permission.equals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                         && !Environment.isExternalStorageManager()) {
                     activity.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
                 } else if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {

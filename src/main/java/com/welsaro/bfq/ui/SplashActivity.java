@@ -2,6 +2,7 @@ package com.welsaro.bfq.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -462,7 +463,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The login check runs whether or not the permission was granted.
         if (requestCode == 0) {
-            if (permissions.length != 0 && 0 != grantResults[0]) {
+            if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 checkLoginState();
             } else {
                 checkLoginState();

@@ -46,8 +46,8 @@ public class WebViewActivity extends AppCompatActivity {
         binding.webView.getSettings().setUseWideViewPort(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.getSettings().setBlockNetworkImage(false);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http content loads inside https pages.
-        binding.webView.getSettings().setMixedContentMode(0);
+        // http content loads inside https pages.
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         // With no extras, nothing is loaded and the title stays as in the layout.
         if (getIntent().getExtras() != null) {

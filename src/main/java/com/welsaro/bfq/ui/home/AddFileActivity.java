@@ -82,7 +82,7 @@ public class AddFileActivity extends MvvmActivity<ActivityAddFileBinding, AddFil
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_add_file;
     }
 
     @Override

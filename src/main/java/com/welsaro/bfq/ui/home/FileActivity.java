@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welsaro.bfq.MyApplication;
+import com.welsaro.bfq.R;
 import com.welsaro.bfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.welsaro.bfq.databinding.ActivityFileBinding;
 import com.welsaro.bfq.dialog.PermissionRequestDialog;
@@ -99,7 +100,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
 
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_file;
     }
 
     @Override
@@ -225,7 +226,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
         // Ends up false only when the permission dialog is shown, and that stops the Add flow.
         boolean hasPermissions = true;
         switch (v.getId()) {
-            case 2131231089://添加文件
+            case R.id.iv_add://添加文件
                 boolean vip = MyApplication.getUserInfo().isRealVip();
                 // Non-VIP users with VIP state 0 are sent to the pay screen and nothing is added.
                 if (!vip && AppConfigStore.getServerConfig(this).getValue() == 0) {
@@ -268,10 +269,10 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                 } else
                     startActivityForResult(new Intent(this, AddFileActivity.class).putExtra("fileType", fileType).putExtra("parentPath", parentPath), 8888);
                 break;
-            case 2131231763://删除
+            case R.id.tv_delete://删除
                 delete();
                 break;
-            case 2131231778: {//重命名
+            case R.id.tv_rename: {//重命名
                 // Rename needs exactly one selected entry.
                 if (adapter.selectedPositions.size() == 0) {
                     CommonUtils.showToast(FileActivity.this, "请选择需要重命名的文件或文件夹");
@@ -285,7 +286,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                 new EditFileDialog(this, false).show(new RenameFileCallback(this, file));
                 break;
             }
-            case 2131231773://移动
+            case R.id.tv_move://移动
                 // && binds tighter than ||. Move is allowed when the top level has at least one
                 // folder, or whenever parentPath is set.
                 if (folders != null && folders.size() != 0 || !TextUtils.isEmpty(parentPath)) {
@@ -324,7 +325,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                     }
                 } else CommonUtils.showToast(FileActivity.this, "请先创建文件夹");
                 break;
-            case 2131232188://全选/取消
+            case R.id.tv_select_all://全选/取消
                 // With nothing selected, every adapter position is selected; otherwise the
                 // selection is cleared.
                 if (adapter.selectedPositions.size() == 0) {
@@ -346,7 +347,7 @@ public class FileActivity extends MvvmActivity<ActivityFileBinding, FileViewMode
                 updateButtons();
 
                 break;
-            case 2131231780://保存
+            case R.id.tv_save://保存
                 if (adapter.selectedPositions.size() == 0) {
                     CommonUtils.showToast(FileActivity.this, "请选择需要保存的文件");
                     return;

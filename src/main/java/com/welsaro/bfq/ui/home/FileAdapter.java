@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Dimension;
 
+import com.welsaro.bfq.R;
 import com.welsaro.bfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.welsaro.bfq.base.recyclerviewbase.BaseViewHolder;
 
@@ -26,23 +27,23 @@ public class FileAdapter extends BaseQuickAdapter {
     public SimpleDateFormat fm = new SimpleDateFormat("yyyy/MM/dd HH:mm");
 
     public FileAdapter(List<File> data) {
-        super(2131427595, data);
+        super(R.layout.item_file, data);
     }
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         File file = (File) item;
-        TextView name = (TextView) holder.getView(2131232243);
+        TextView name = (TextView) holder.getView(R.id.tv_file_name);
         name.setTextSize(Dimension.SP, 14);
         // Regular files get a loaded thumbnail; folders get a fixed icon.
         if (file.isFile())
-            CommonUtils.loadImage(context, file.getPath(), (ImageView) holder.getView(2131231073));
-        else ((ImageView) holder.getView(2131231073)).setImageResource(2131165561);
-        holder.setText(2131232243, file.getName());
-        holder.setText(2131233020, fm.format(new Date(file.lastModified())));
+            CommonUtils.loadImage(context, file.getPath(), (ImageView) holder.getView(R.id.iv_file_icon));
+        else ((ImageView) holder.getView(R.id.iv_file_icon)).setImageResource(R.drawable.ic_dialog_folder);
+        holder.setText(R.id.tv_file_name, file.getName());
+        holder.setText(R.id.tv_file_time, fm.format(new Date(file.lastModified())));
         // Checked against the layout position, so notifyItemChanged() shows a toggle right away.
-        holder.getView(2131231098).setSelected(selectedPositions.contains(holder.getLayoutPosition()));
-        holder.addOnClickListener(2131231098);
+        holder.getView(R.id.item_select).setSelected(selectedPositions.contains(holder.getLayoutPosition()));
+        holder.addOnClickListener(R.id.item_select);
     }
 
 

@@ -1,5 +1,6 @@
 package com.welsaro.bfq.ui.home;
 
+import com.welsaro.bfq.R;
 import com.welsaro.bfq.base.recyclerviewbase.BaseQuickAdapter;
 import com.welsaro.bfq.base.recyclerviewbase.BaseViewHolder;
 
@@ -16,16 +17,16 @@ public class FolderAdapter extends BaseQuickAdapter {
     public int selectedPosition = 0;
 
     public FolderAdapter(List<File> data) {
-        super(2131427596, data);
+        super(R.layout.item_folder, data);
     }
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         File file = (File) item;
-        holder.setText(2131232243, file.getName());
+        holder.setText(R.id.tv_file_name, file.getName());
         // Exactly one row is checked: the one whose layout position equals selectedPosition.
-        holder.setChecked(2131231098, holder.getLayoutPosition() == selectedPosition);
-        holder.getView(2131231970).setOnClickListener(new FolderSelectClickListener(this, holder));
+        holder.setChecked(R.id.item_select, holder.getLayoutPosition() == selectedPosition);
+        holder.getView(R.id.layout_folder_item).setOnClickListener(new FolderSelectClickListener(this, holder));
 
     }
 }
