@@ -5,7 +5,6 @@ import android.view.View;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.ui.login.LoginWxActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import common.util.CommonUtils;
 
@@ -34,7 +33,7 @@ public final class LoginWxWechatClickListener implements View.OnClickListener {
         SendAuth.Req wxReq = new SendAuth.Req();
         wxReq.scope = "snsapi_userinfo";
         wxReq.state = "" + state;
-        ((IWXAPI) MyApplication.wxApi).sendReq(wxReq);
+        MyApplication.wxApi.sendReq(wxReq);
 
     }
 }

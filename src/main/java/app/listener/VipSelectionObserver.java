@@ -2,7 +2,6 @@ package app.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.welsaro.bfq.databinding.ActivityVipBinding;
 import com.welsaro.bfq.ui.VipActivity;
 
 public final class VipSelectionObserver implements Observer {
@@ -18,7 +17,7 @@ public final class VipSelectionObserver implements Observer {
         // Index 0 selects firstPlan and 1 selects secondPlan. Null or any other value leaves both
         // unselected.
         Integer t = (Integer) o;
-        ((ActivityVipBinding) vipActivity.binding).firstPlan.setSelected(t != null && t.intValue() == 0);
-        ((ActivityVipBinding) vipActivity.binding).secondPlan.setSelected(t != null && t.intValue() == 1);
+        vipActivity.binding.firstPlan.setSelected(t != null && t.intValue() == 0);
+        vipActivity.binding.secondPlan.setSelected(t != null && t.intValue() == 1);
     }
 }

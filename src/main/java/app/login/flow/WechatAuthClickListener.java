@@ -5,7 +5,6 @@ import android.view.View;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.ui.login.LoginPhoneActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import common.util.CommonUtils;
 
@@ -30,7 +29,7 @@ public final class WechatAuthClickListener implements View.OnClickListener {
             // The current millisecond time as a decimal string, so clicks in different
             // milliseconds send different values.
             req.state = "" + currentTimeMillis;
-            ((IWXAPI) MyApplication.wxApi).sendReq(req);
+            MyApplication.wxApi.sendReq(req);
         } else {
             CommonUtils.showToast(this.activity,
                     "\u8bf7\u5148\u52fe\u9009\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b");

@@ -5,7 +5,6 @@ import android.view.View;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.ui.login.LoginWxActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import common.util.CommonUtils;
 
@@ -31,7 +30,7 @@ public final class WxAuthClickListener implements View.OnClickListener {
             // A millisecond timestamp string, built the same way as in the phone screen's WeChat
             // request.
             req.state = "" + currentTimeMillis;
-            ((IWXAPI) MyApplication.wxApi).sendReq(req);
+            MyApplication.wxApi.sendReq(req);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.util.Log
 import app.net.callback.ResultCallback
 import common.util.CommonUtils
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.VipPackageInfo
 import com.welsaro.bfq.ui.vip.VipPayActivity
@@ -66,7 +65,7 @@ class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback 
                 startAlipayCreateOrder(activity.selectedPackage?.type, activity.selectedPackage?.getFirstSignPay(), 3)
             } else {
                 // Reached only when no app handles the alipays scheme.
-                if ((MyApplication.wxApi as IWXAPI).isWXAppInstalled()) {
+                if (MyApplication.wxApi!!.isWXAppInstalled()) {
                     startWxPayCreateOrder()
                 } else {
                     CommonUtils.showToast(activity, "未安装支付宝")

@@ -3,7 +3,6 @@ package app.ui.vip
 import app.net.callback.ResultCallback
 import common.util.CommonUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.welsaro.bfq.MyApplication
 import com.welsaro.bfq.bean.OrderInofBean
 import com.welsaro.bfq.ui.vip.VipPayActivity
@@ -40,6 +39,6 @@ class VipPayWxCallback(private val activity: VipPayActivity) : ResultCallback {
         // A fixed value, not taken from the order.
         req.extData = "app data"
         // 调用微信支付， 这里只是发请求
-        (MyApplication.wxApi as IWXAPI).sendReq(req)
+        MyApplication.wxApi!!.sendReq(req)
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.ui.vip.VipRenewalActivity;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import common.util.CommonUtils;
 
@@ -33,7 +32,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
                 CommonUtils.createOrder(0, 3, vipType, firstSignPay, new VipRenewalOrderCallback(act));
             } else {
                 // wechat
-                if (((IWXAPI) MyApplication.wxApi).isWXAppInstalled()) {
+                if (MyApplication.wxApi.isWXAppInstalled()) {
                     // The WeChat route sends fixed type and price values, not the selected
                     // package.
                     int vipType = 1;

@@ -16,10 +16,7 @@ public final class VipRenewalResultCallback implements ActivityResultCallback<Ac
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        ActivityResult activityResult = (ActivityResult) result;
-        VipRenewalActivity activity = this.activity;
-
-        Log.d("devtag", ": launcherActivity " + activityResult);
+        Log.d("devtag", ": launcherActivity " + result);
         // Any returned result ends the renewal screen. The result is logged but its code is never
         // checked.
         activity.finishWithResult();

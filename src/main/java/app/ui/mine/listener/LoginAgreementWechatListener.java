@@ -5,7 +5,6 @@ import android.view.View;
 import com.welsaro.bfq.MyApplication;
 import com.welsaro.bfq.ui.mine.LoginActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import common.util.CommonUtils;
 
@@ -35,6 +34,6 @@ public final class LoginAgreementWechatListener implements View.OnClickListener 
         // The click time in milliseconds is the state value, which WeChat returns unchanged with
         // its response.
         req.state = String.valueOf(timeTwo);
-        ((IWXAPI) MyApplication.wxApi).sendReq(req);
+        MyApplication.wxApi.sendReq(req);
     }
 }

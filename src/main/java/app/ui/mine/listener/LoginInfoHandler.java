@@ -35,7 +35,7 @@ public final class LoginInfoHandler implements Runnable {
         LocalDataCleaner.clear();
 
         if (loginInfo != null) {
-            LoginInfo bean = (LoginInfo) CommonUtils.fromJson(loginInfo, LoginInfo.class);
+            LoginInfo bean = CommonUtils.fromJson(loginInfo, LoginInfo.class);
             AppConfigStore.saveAuthorization(MyApplication.getContext(), bean.getAuthorization());
             MyApplication.setUserId(bean.getUserId());
 

@@ -110,7 +110,7 @@ class LoginPhoneActivity : AppCompatActivity() {
         AgreementUrls.setup(this@LoginPhoneActivity)
         // binding is assigned here before any listener below reads it.
         setContentView(ActivityLoginPhoneBinding.inflate(this.getLayoutInflater()).also({
-            binding = it as ActivityLoginPhoneBinding
+            binding = it
         }).root)
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
