@@ -9,11 +9,10 @@ public final class ClearPasswordClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingPasswordActivity settingPasswordActivity = this.activity;
         // The mode is set before refreshPasswordMode so the redraw sees CLEAR. Swapping these two
         // lines would redraw the old mode.
-        settingPasswordActivity.passwordMode = SettingPasswordActivity.PasswordMode.CLEAR;
-        settingPasswordActivity.refreshPasswordMode();
+        activity.passwordMode = SettingPasswordActivity.PasswordMode.CLEAR;
+        activity.refreshPasswordMode();
     }
 
     public ClearPasswordClickListener(SettingPasswordActivity settingPasswordActivity) {

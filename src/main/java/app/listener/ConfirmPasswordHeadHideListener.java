@@ -2,7 +2,6 @@ package app.listener;
 
 import android.view.View;
 
-import com.welsaro.bfq.databinding.ActivityConfrimPasswordBinding;
 import com.welsaro.bfq.ui.ConfirmPasswordActivity;
 
 /**
@@ -19,8 +18,6 @@ public final class ConfirmPasswordHeadHideListener implements android.view.View.
 
     @Override
     public final void onClick(android.view.View v) {
-        ActivityConfrimPasswordBinding binding = this.activity.binding;
-        View clHead = binding.clHead;
-        clHead.setVisibility(View.INVISIBLE);
+        this.activity.binding.clHead.setVisibility(View.INVISIBLE);
     }
 }

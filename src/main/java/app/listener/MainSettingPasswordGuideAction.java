@@ -1,6 +1,5 @@
 package app.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.welsaro.bfq.ui.MainActivity;
@@ -21,8 +20,7 @@ public final class MainSettingPasswordGuideAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Activity activity = this.mainActivity;
-        activity.startActivity(new Intent(activity, SettingPasswordGuideActivity.class));
+        mainActivity.startActivity(new Intent(mainActivity, SettingPasswordGuideActivity.class));
         // Function0 must return an object, so null is returned.
         return null;
     }

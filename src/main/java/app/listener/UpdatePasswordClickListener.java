@@ -9,11 +9,10 @@ public final class UpdatePasswordClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingPasswordActivity settingPasswordActivity = this.activity;
         // The mode is set before refreshPasswordMode so the redraw sees UPDATE. Sibling listeners
         // do the same with CLEAR and NEW.
-        settingPasswordActivity.passwordMode = SettingPasswordActivity.PasswordMode.UPDATE;
-        settingPasswordActivity.refreshPasswordMode();
+        activity.passwordMode = SettingPasswordActivity.PasswordMode.UPDATE;
+        activity.refreshPasswordMode();
     }
 
     public UpdatePasswordClickListener(SettingPasswordActivity settingPasswordActivity) {

@@ -16,19 +16,18 @@ public final class VerifyPasswordDialogRunnable implements Runnable {
     public final SettingPasswordActivity activity;
     public final String content;
 
-    public VerifyPasswordDialogRunnable(SettingPasswordActivity settingPasswordActivity, String str) {
+    public VerifyPasswordDialogRunnable(SettingPasswordActivity settingPasswordActivity, String content) {
         this.activity = settingPasswordActivity;
-        this.content = str;
+        this.content = content;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         SettingPasswordActivity settingPasswordActivity = this.activity;
-        String str = this.content;
         String savedPassword = AppConfigStore.getPassword(settingPasswordActivity);
         // content needs at least four characters or substring throws
         // StringIndexOutOfBoundsException. Any further characters are ignored.
-        String enteredPassword = str.substring(0, 4);
+        String enteredPassword = content.substring(0, 4);
         if (!savedPassword.equals(enteredPassword)) {
             CommonUtils.showToast(settingPasswordActivity, "密码错误，请重新输入");
             settingPasswordActivity.binding.passwordInput.setText("");

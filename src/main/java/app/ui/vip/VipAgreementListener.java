@@ -14,7 +14,6 @@ public final class VipAgreementListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VipRenewalActivity activity = this.activity;
         // Opens the web view with page code 6. The number is passed through unchanged.
         WebViewActivity.start(activity, 6);
     }

@@ -13,7 +13,6 @@ public final class VipRenewalReloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VipRenewalActivity activity = this.activity;
         // Leaves through finishWithResult, the same exit used when a launched activity returns.
         activity.finishWithResult();
     }

@@ -14,7 +14,6 @@ public final class VipWebLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VipRenewalActivity activity = this.activity;
         // Opens the web view with page code 3. The number is passed through unchanged.
         WebViewActivity.start(activity, 3);
     }

@@ -19,15 +19,14 @@ public final class OtherPhoneLoginClickListener implements UMCustomInterface {
 
     @Override
     public final void onClick(Context context) {
-        final PrimaryVerifyController oneKeyLoginPage = this.loginPage;
         // Dismiss the shared progress dialog first so it does not stay over the next screen.
         ProgressDialog progressDialog = ProgressDialogHolder.dialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        Intent intent = new Intent(oneKeyLoginPage.activity, LoginPhoneActivity.class);
-        oneKeyLoginPage.activity.startActivityForResult(intent, 200);
+        Intent intent = new Intent(loginPage.activity, LoginPhoneActivity.class);
+        loginPage.activity.startActivityForResult(intent, 200);
         // Quit the verify page only after the phone login screen has been started.
-        oneKeyLoginPage.verifyHelper.quitLoginPage();
+        loginPage.verifyHelper.quitLoginPage();
     }
 }

@@ -19,11 +19,10 @@ public final class SmsLoginSwitchListener implements UMCustomInterface {
 
     @Override
     public final void onClick(Context context) {
-        SecondaryVerifyController smsLoginPage = this.loginPage;
-        Toast.makeText(smsLoginPage.context, "切换到短信登录方式", Toast.LENGTH_SHORT).show();
-        Intent intent = new Intent(smsLoginPage.activity, LoginPhoneActivity.class);
+        Toast.makeText(loginPage.context, "切换到短信登录方式", Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(loginPage.activity, LoginPhoneActivity.class);
         // The result comes back to this activity under request code 1002, not 200.
-        smsLoginPage.activity.startActivityForResult(intent, 1002);
-        smsLoginPage.verifyHelper.quitLoginPage();
+        loginPage.activity.startActivityForResult(intent, 1002);
+        loginPage.verifyHelper.quitLoginPage();
     }
 }

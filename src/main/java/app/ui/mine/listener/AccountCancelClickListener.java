@@ -15,9 +15,8 @@ public final class AccountCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingActivity settingActivity = activity;
         // Nothing is cancelled here. Cancellation happens only if the dialog invokes
         // CancelAccountConfirm.
-        new ConfirmDialog(settingActivity.getContext()).show("提示", "确定注销账号吗？", new CancelAccountConfirm(settingActivity));
+        new ConfirmDialog(activity.getContext()).show("提示", "确定注销账号吗？", new CancelAccountConfirm(activity));
     }
 }

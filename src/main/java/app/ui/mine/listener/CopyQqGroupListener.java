@@ -2,6 +2,7 @@ package app.ui.mine.listener;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.welsaro.bfq.R;
@@ -21,8 +22,7 @@ public final class CopyQqGroupListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactUsActivity contactUsActivity = this.activity;
-        ((ClipboardManager) contactUsActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", contactUsActivity.getString(R.string.qq_num)));
-        CommonUtils.showToast(contactUsActivity.activity, "\u5df2\u5c06QQ\u7fa4\u53f7\u590d\u5236\u5230\u7c98\u8d34\u677f");
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", activity.getString(R.string.qq_num)));
+        CommonUtils.showToast(activity.activity, "\u5df2\u5c06QQ\u7fa4\u53f7\u590d\u5236\u5230\u7c98\u8d34\u677f");
     }
 }

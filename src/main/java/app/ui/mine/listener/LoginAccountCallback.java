@@ -33,9 +33,8 @@ public class LoginAccountCallback implements ResultCallback {
         UserSessionCleaner.clear();
         AppConfigStore.saveAuthorization(MyApplication.getContext(), info.getAuthorization());
         MyApplication.setUserId(info.getUserId());
-        LoginAccountActivity loginAccountActivity = this.activity;
         // Fetches user info next. LoginAccountUserInfoCallback closes the screen whether that
         // fetch succeeds or fails.
-        CommonUtils.fetchUserInfo(MyApplication.getContext(), new LoginAccountUserInfoCallback(loginAccountActivity));
+        CommonUtils.fetchUserInfo(MyApplication.getContext(), new LoginAccountUserInfoCallback(activity));
     }
 }

@@ -16,8 +16,6 @@ public final class MineLoginPhoneErrorCallback implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        // The argument must be a String, or the cast throws before anything launches.
-        String paramStr = (String) p1;
         // The phone login result comes back to the fragment's onActivityResult with request code
         // 200.
         mineFragment.startActivityForResult(

@@ -15,8 +15,7 @@ public final class SettingLogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingActivity settingActivity = activity;
         // Nothing is logged out here. Logout happens only if the dialog invokes LogoutCallback.
-        new ConfirmDialog(settingActivity.getContext()).show("提示", "确定退出登录吗？", new LogoutCallback(settingActivity));
+        new ConfirmDialog(activity.getContext()).show("提示", "确定退出登录吗？", new LogoutCallback(activity));
     }
 }

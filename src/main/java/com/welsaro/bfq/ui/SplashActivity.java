@@ -306,8 +306,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
                 DownloadListener downloadListener=new DownloadListener();
                 splashAd.setDownloadListener(downloadListener);
             }
-            SplashAdShower splashAdShower = SplashAdShower.getInstance();
-                splashAdShower.show(SplashActivity.this, splashAd, splashAd.getSplashView(), new SplashAdShower.ShowCallback() {
+            SplashAdShower.getInstance().show(SplashActivity.this, splashAd, splashAd.getSplashView(), new SplashAdShower.ShowCallback() {
                 @Override
                 public void onStart() {
                 }
@@ -396,8 +395,7 @@ public class SplashActivity extends AppCompatActivity implements ActivityCompat.
             // onSplashClickEyeClose reads it later.
             clickEyeManager.isReady = true;
             if (activityRef.get() != null && container != null && autoFinish)   {
-                ClickEyeManager clickEyeManager2 = ClickEyeManager.getInstance();
-                clickEyeManager2.showClickEye(splashView, container, new SplashClickEyeCallback(this,ad));
+                clickEyeManager.showClickEye(splashView, container, new SplashClickEyeCallback(this,ad));
             }
         }
 

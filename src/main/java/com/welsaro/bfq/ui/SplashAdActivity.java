@@ -383,7 +383,6 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
      * Returns without doing anything when the ad has no splash view.
      */
     private void setSplashClickEyeListener(Activity activity, CSJSplashAd ad) {
-        CSJSplashAd splashAd = ad;
         View view = ad.getSplashView();
         if (ad == null || view == null) {
             return;
@@ -391,8 +390,8 @@ public class SplashAdActivity extends AppCompatActivity implements ActivityCompa
 
         // With false passed here, ClickEyeListener never shows the click-eye view and never
         // finishes the activity.
-        clickEyeListener = new ClickEyeListener(activity, splashAd, splashContainer, view, false);
-        splashAd.setSplashClickEyeListener(clickEyeListener);
+        clickEyeListener = new ClickEyeListener(activity, ad, splashContainer, view, false);
+        ad.setSplashClickEyeListener(clickEyeListener);
 
         clickEyeHelper = ClickEyeManager.getInstance();
         clickEyeHelper.bind(ad, view, getWindow().getDecorView());

@@ -230,8 +230,7 @@ class VipActivity : MvvmActivity<ActivityVipBinding, VipViewModel>() {
         fun createOrder(activity: VipActivity, priceInput: Int? = null, typeInput: Int? = null) {
             // The checks run in order: adapter present, logged in, a selected type, a known index.
             // Any failure returns without sending a request.
-            val adapter2 = activity.adapter
-            if (adapter2 == null) {
+            if (activity.adapter == null) {
                 Toast.makeText(activity.getContext(), "未知错误，请退出后重试", Toast.LENGTH_SHORT).show()
                 return
             }

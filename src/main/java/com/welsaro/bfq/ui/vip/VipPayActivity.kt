@@ -37,14 +37,12 @@ class VipPayActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun openVipPage(activity: VipPayActivity) {
-            val currentUserId = MyApplication.getUserId()
             val userCallback = VipPayUserCallback(activity)
             CommonUtils.fetchUserInfo(activity, userCallback)
         }
         const val DEFAULT_STATUS = 0
         @JvmStatic
         fun refreshVipInfo(activity: VipPayActivity) {
-            val currentUserId = MyApplication.getUserId()
             CommonUtils.fetchUserInfo(activity, UserInfoSaveCallback())
         }
     }
@@ -156,8 +154,7 @@ class VipPayActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val eventBus = EventBus.getDefault()
-        eventBus.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

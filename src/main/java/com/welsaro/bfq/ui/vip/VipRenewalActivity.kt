@@ -50,14 +50,12 @@ class VipRenewalActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun openVipPage(activity: VipRenewalActivity) {
-            val currentUserId = MyApplication.getUserId()
             val userCallback = VipRenewalUserCallback(activity)
             CommonUtils.fetchUserInfo(activity, userCallback)
         }
         const val DEFAULT_STATUS = 0
         @JvmStatic
         fun refreshVipInfo(activity: VipRenewalActivity) {
-            val currentUserId = MyApplication.getUserId()
             CommonUtils.fetchUserInfo(activity, VipInfoSaveCallback())
         }
     }
@@ -209,8 +207,7 @@ class VipRenewalActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val eventBus = EventBus.getDefault()
-        eventBus.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

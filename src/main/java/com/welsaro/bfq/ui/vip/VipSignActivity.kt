@@ -34,7 +34,6 @@ class VipSignActivity : AppCompatActivity() {
         // For request 10001, user info is refreshed whatever the result code, cancellation
         // included.
         if (requestCode == 10001) {
-            val currentUserId = MyApplication.getUserId()
             val userCallback = VipSignUserCallback(this)
             CommonUtils.fetchUserInfo(this, userCallback)
         }
@@ -52,7 +51,6 @@ class VipSignActivity : AppCompatActivity() {
         // result 201.
         if (scheme == "svkj") {
             CommonUtils.showToast(this, "签约成功！")
-            val currentUserId = MyApplication.getUserId()
             val userCallback = VipSignUserCallback(this)
             CommonUtils.fetchUserInfo(this, userCallback)
         } else {
