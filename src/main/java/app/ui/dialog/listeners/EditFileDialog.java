@@ -46,7 +46,7 @@ public class EditFileDialog {
      * Sets the title and listeners each call. A null listener makes confirm only dismiss.
      */
     public void show(@Nullable ConfirmListener listener) {
-        String string = creating ? "新建" : "重命名";
+        String title = creating ? "新建" : "重命名";
         // Built only once. Later calls reuse the same Dialog and binding.
         if (dialog == null) {
             binding = DialogEditFileBinding.inflate(LayoutInflater.from(context));
@@ -57,7 +57,7 @@ public class EditFileDialog {
             binding.btnBack.setOnClickListener(new EditFileCancelListener(this));
             binding.editName.addTextChangedListener(new EditFileTextWatcher(this));
         }
-        binding.textTitle.setText(string);
+        binding.textTitle.setText(title);
 
         // Replaced on every call, so the latest listener handles confirm.
         binding.btnConfirm.setOnClickListener(new EditFileConfirmListener(this, listener));

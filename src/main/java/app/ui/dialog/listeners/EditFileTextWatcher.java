@@ -29,9 +29,9 @@ public class EditFileTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        boolean canSend = !TextUtils.isEmpty(dialog.binding.editName.getText().toString().trim());
+        boolean hasName = !TextUtils.isEmpty(dialog.binding.editName.getText().toString().trim());
         // Counts the trimmed text. For example, "  abc " shows "3/12", and blank input shows
         // "0/12".
-        dialog.binding.textCount.setText((canSend ? dialog.binding.editName.getText().toString().trim().length() : 0) + "/12");
+        dialog.binding.textCount.setText((hasName ? dialog.binding.editName.getText().toString().trim().length() : 0) + "/12");
     }
 }

@@ -28,12 +28,12 @@ public final class LoginAccountWechatListener implements View.OnClickListener {
             return;
         }
         // 登录
-        long timeTwo = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         // The click time in milliseconds is the state value, which WeChat returns unchanged with
         // its response.
-        req.state = String.valueOf(timeTwo);
+        req.state = String.valueOf(now);
         MyApplication.wxApi.sendReq(req);
     }
 }

@@ -35,7 +35,7 @@ class ReplaceIconAdapter(val context: Context, @JvmField val icons: List<Icons>)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CustomViewHolder
-        viewHolder.icon.setImageResource(icons[position].iconResourceIds)
+        viewHolder.icon.setImageResource(icons[position].iconResId)
         viewHolder.label.text = icons[position].name
         // Both branches set the background, so a recycled view never keeps the highlight of the
         // row it showed before.

@@ -28,7 +28,6 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     public ActivityWebviewBinding binding;
-    public final WebViewActivity selfRef = this;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,12 +56,12 @@ public class WebViewActivity extends AppCompatActivity {
             switch (type) {
                 case 0:
                     binding.tvTitle.setText("用户协议");
-                    binding.webView.loadUrl(AgreementUrls.getUserAgreementUrl(selfRef));
+                    binding.webView.loadUrl(AgreementUrls.getUserAgreementUrl(this));
                     break;
 
                 case 1:
                     binding.tvTitle.setText("隐私政策");
-                    binding.webView.loadUrl(AgreementUrls.getPrivacyUrl(selfRef));
+                    binding.webView.loadUrl(AgreementUrls.getPrivacyUrl(this));
                     break;
 
                 case 3:

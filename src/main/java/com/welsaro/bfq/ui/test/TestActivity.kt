@@ -6,13 +6,11 @@ import com.player.app.util.AgreementUrls
 
 class TestActivity : AppCompatActivity() {
 
-    val selfRef: TestActivity = this
-
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Runs setup with this activity as soon as it is created; no layout is set.
-        AgreementUrls.setup(selfRef)
+        AgreementUrls.setup(this)
     }
 
 }
