@@ -16,6 +16,6 @@ class UserInfoSaveCallback : ResultCallback {
     /**
      * Errors are ignored, so the stored user info stays unchanged.
      */
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
     }
 }

@@ -15,6 +15,6 @@ class VipInfoSaveCallback : ResultCallback {
     /**
      * Failures are ignored, so the stored info stays as it was.
      */
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONException
  * payment route is available.
  */
 class VipPayListCallback(private val activity: VipPayActivity) : ResultCallback {
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         Log.d("VipPayActivity", "onError: code:$errNo message:$errMsg")
         CommonUtils.showToast(activity, errMsg)
     }

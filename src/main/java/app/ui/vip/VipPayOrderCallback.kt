@@ -9,7 +9,7 @@ import com.welsaro.bfq.ui.vip.VipPayActivity
  * Starts the payment task for a created order.
  */
 class VipPayOrderCallback(private val activity: VipPayActivity) : ResultCallback {
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         CommonUtils.showToast(activity, "创建订单失败！")
     }
 

@@ -10,7 +10,7 @@ import com.welsaro.bfq.ui.vip.VipPayActivity
  * Ends VipPayActivity once the user info request returns.
  */
 class VipPayUserCallback(private val activity: VipPayActivity) : ResultCallback {
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         // Error and success both return 201, so the caller cannot tell them apart by result code.
         activity.setResult(201)
         activity.finishWithResult()

@@ -15,7 +15,7 @@ class VipPayWxCallback(private val activity: VipPayActivity) : ResultCallback {
     /**
      * Shows the server's message as is; it may be null.
      */
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         CommonUtils.showToast(activity, errMsg)
     }
 

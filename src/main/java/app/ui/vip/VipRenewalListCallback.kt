@@ -14,7 +14,7 @@ import org.json.JSONException
  * Fills VipRenewalActivity's package list, picks a package, and shows its prices and description.
  */
 class VipRenewalListCallback(private val activity: VipRenewalActivity) : ResultCallback {
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         Log.d("VipRenewalActivity", "onError: code:$errNo message:$errMsg")
         CommonUtils.showToast(activity, errMsg)
     }

@@ -9,7 +9,7 @@ import com.welsaro.bfq.ui.vip.VipRenewalActivity
  * Starts the renewal payment task for a created order.
  */
 class VipRenewalOrderCallback(private val activity: VipRenewalActivity) : ResultCallback {
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         // Only a toast is shown, and the screen stays open.
         CommonUtils.showToast(activity, "创建订单失败！")
     }

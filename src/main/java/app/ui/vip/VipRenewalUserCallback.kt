@@ -9,7 +9,7 @@ import com.welsaro.bfq.ui.vip.VipRenewalActivity
  * Ends VipRenewalActivity once the user info request returns.
  */
 class VipRenewalUserCallback(private val activity: VipRenewalActivity) : ResultCallback {
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         // Both paths return 201, so the result code carries no success flag.
         activity.setResult(201)
         activity.finishWithResult()

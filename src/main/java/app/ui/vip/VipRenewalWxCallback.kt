@@ -15,7 +15,7 @@ class VipRenewalWxCallback(private val activity: VipRenewalActivity) : ResultCal
     /**
      * Shows the server's message directly; it may be null.
      */
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         CommonUtils.showToast(activity, errMsg)
     }
 

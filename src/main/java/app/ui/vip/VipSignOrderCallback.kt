@@ -11,7 +11,7 @@ import com.welsaro.bfq.ui.vip.VipSignActivity
  * Opens the returned signing link in another app.
  */
 class VipSignOrderCallback(private val activity: VipSignActivity) : ResultCallback {
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         // Unlike the pay and renewal screens, an order failure also closes this screen.
         CommonUtils.showToast(activity, "创建订单失败！")
         activity.finishWithResult()

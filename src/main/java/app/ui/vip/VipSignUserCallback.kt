@@ -9,7 +9,7 @@ import com.welsaro.bfq.ui.vip.VipSignActivity
  * Ends VipSignActivity once the user info request returns.
  */
 class VipSignUserCallback(private val activity: VipSignActivity) : ResultCallback {
-    override fun onError(errNo: String?, errMsg: String?, nonce: String?) {
+    override fun onError(errNo: String?, errMsg: String?, data: String?) {
         // Returns 201 on error as well as on success.
         activity.setResult(201)
         activity.finishWithResult()
